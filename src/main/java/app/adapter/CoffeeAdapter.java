@@ -1,0 +1,99 @@
+package app.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import k.m.b.f_2;
+
+import quavetix.coffee.balance.tracker.R;
+
+import app.model.Coffee;
+
+/**
+ * Cycles endlessly through the coffees; each row shows one coffee's cup, size and paid state.
+ */
+public final class CoffeeAdapter extends RecyclerView.Adapter {
+    public List<Coffee> coffees;
+
+    public CoffeeAdapter(List<Coffee> coffees) {
+        f_2.e(coffees, "coffees");
+        this.coffees = coffees;
+    }
+
+    // Practically endless list; positions wrap around the coffees
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public int getItemCount() {
+        return Integer.MAX_VALUE;
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        CoffeeViewHolder coffeeViewHolder = (CoffeeViewHolder) holder;
+        f_2.e(coffeeViewHolder, "holder");
+        // Wraps the huge position onto the list: with 3 coffees, position 7 maps to index 1. An
+        // empty list throws ArithmeticException here.
+        int index = i % this.coffees.size();
+        View view = holder.itemView;
+        f_2.d(view, "holder.itemView");
+        // Selected state mirrors isPaid.
+        view.setSelected(this.coffees.get(index).isPaid);
+        View view2 = holder.itemView;
+        f_2.d(view2, "holder.itemView");
+        view2.setTag(this.coffees.get(index));
+        ImageView imageView = coffeeViewHolder.cupImage;
+        View view3 = holder.itemView;
+        f_2.d(view3, "holder.itemView");
+        // With null type and package, getIdentifier needs a fully qualified resource name and
+        // returns 0 when none matches.
+        imageView.setImageResource(view3.getResources().getIdentifier(this.coffees.get(index).image, null, null));
+        int volume = this.coffees.get(index).volume;
+        // Volume 0 shows size_m, 1 shows size_l, 2 shows size_s; any other value leaves whatever
+        // image the recycled holder had.
+        if (volume != 0) {
+            if (volume != 1) {
+                if (volume == 2) {
+                    coffeeViewHolder.paidImage.setImageResource(R.drawable.size_s);
+                }
+            } else {
+                coffeeViewHolder.paidImage.setImageResource(R.drawable.size_l);
+            }
+        } else {
+            coffeeViewHolder.paidImage.setImageResource(R.drawable.size_m);
+        }
+        View view4 = holder.itemView;
+        f_2.d(view4, "holder.itemView");
+        view4.setClickable(true);
+        // The listener gets the wrapped index, not the adapter position.
+        holder.itemView.setOnClickListener(new CoffeeClickListener(this, index));
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        f_2.e(viewGroup, "parent");
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.coffee_item, viewGroup, false);
+        f_2.d(inflate, "LayoutInflater.from(pare…ffee_item, parent, false)");
+        return new CoffeeViewHolder(inflate);
+    }
+
+    public static final class CoffeeViewHolder extends RecyclerView.ViewHolder {
+        public final ImageView cupImage;
+        public final ImageView paidImage;
+
+        public CoffeeViewHolder(View view) {
+            super(view);
+            f_2.e(view, "itemView");
+            View findViewById = view.findViewById(R.id.cupImage);
+            f_2.d(findViewById, "itemView.findViewById(R.id.cupImage)");
+            this.cupImage = (ImageView) findViewById;
+            View findViewById2 = view.findViewById(R.id.paidImage);
+            f_2.d(findViewById2, "itemView.findViewById(R.id.paidImage)");
+            this.paidImage = (ImageView) findViewById2;
+        }
+    }
+}

@@ -1,0 +1,112 @@
+package app.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import h.m.b.r;
+
+import java.util.List;
+
+import k.m.b.f_2;
+
+import quavetix.coffee.balance.tracker.R;
+
+import app.common.AppUtils;
+import app.model.Coffee;
+
+/**
+ * Lists every coffee with size, caffeine and cost; tapping a row opens its editor through the
+ * given fragment manager.
+ */
+public final class CoffeeEditAdapter extends RecyclerView.Adapter {
+    public List<Coffee> coffees;
+    public final r fragmentManager;
+
+    public CoffeeEditAdapter(List<Coffee> coffees, r fm) {
+        f_2.e(coffees, "coffees");
+        f_2.e(fm, "fm");
+        this.coffees = coffees;
+        this.fragmentManager = fm;
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public int getItemCount() {
+        return this.coffees.size();
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        CoffeeEditViewHolder coffeeEditViewHolder = (CoffeeEditViewHolder) holder;
+        f_2.e(coffeeEditViewHolder, "holder");
+        coffeeEditViewHolder.title.setText(this.coffees.get(i).name);
+        TextView textView = coffeeEditViewHolder.size;
+        int volume = this.coffees.get(i).volume;
+        // Volume 1 shows L and 2 shows S; 0 and any other value show M. Unknown volumes here read
+        // as M, while CoffeeAdapter leaves the size image untouched for them.
+        textView.setText(volume != 0 ? volume != 1 ? volume != 2 ? holder.itemView.getResources().getString(R.string.size_edit, "M") : holder.itemView.getResources().getString(R.string.size_edit, "S") : holder.itemView.getResources().getString(R.string.size_edit, "L") : holder.itemView.getResources().getString(R.string.size_edit, "M"));
+        ImageView imageView = coffeeEditViewHolder.image;
+        View view = holder.itemView;
+        f_2.d(view, "holder.itemView");
+        // getIdentifier with null type and package needs a fully qualified name and returns 0 when
+        // nothing matches.
+        imageView.setImageResource(view.getResources().getIdentifier(this.coffees.get(i).image, null, null));
+        // The int cast drops any fraction, so 63.9 is shown as "63" followed by the localized mg
+        // unit.
+        coffeeEditViewHolder.caffeine.setText(((int) this.coffees.get(i).caffeine) + " " + holder.itemView.getContext().getString(R.string.mg));
+        StringBuilder sb = new StringBuilder();
+        // Cost is appended in its default string form, followed by a space and the shared currency
+        // symbol.
+        sb.append(this.coffees.get(i).cost);
+        sb.append(' ');
+        AppUtils appUtils = AppUtils.INSTANCE;
+        sb.append(AppUtils.currencySymbol);
+        coffeeEditViewHolder.cost.setText(sb.toString());
+        View view2 = holder.itemView;
+        f_2.d(view2, "holder.itemView");
+        view2.setClickable(true);
+        // The click listener keeps the position from bind time, so it reads whatever coffee sits
+        // at that index when tapped.
+        holder.itemView.setOnClickListener(new CoffeeEditClickListener(this, i));
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        f_2.e(viewGroup, "parent");
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.coffee_edit_item, viewGroup, false);
+        f_2.d(inflate, "LayoutInflater.from(pare…edit_item, parent, false)");
+        return new CoffeeEditViewHolder(inflate);
+    }
+
+    public static final class CoffeeEditViewHolder extends RecyclerView.ViewHolder {
+        public final TextView caffeine;
+        public final TextView cost;
+        public final ImageView image;
+        public final TextView size;
+        public final TextView title;
+
+        public CoffeeEditViewHolder(View view) {
+            super(view);
+            f_2.e(view, "itemView");
+            View findViewById = view.findViewById(R.id.cofEditImage);
+            f_2.d(findViewById, "itemView.findViewById(R.id.cofEditImage)");
+            this.image = (ImageView) findViewById;
+            View findViewById2 = view.findViewById(R.id.cofEditTitle);
+            f_2.d(findViewById2, "itemView.findViewById(R.id.cofEditTitle)");
+            this.title = (TextView) findViewById2;
+            View findViewById3 = view.findViewById(R.id.cofEditSize);
+            f_2.d(findViewById3, "itemView.findViewById(R.id.cofEditSize)");
+            this.size = (TextView) findViewById3;
+            View findViewById4 = view.findViewById(R.id.cofEditCaffeine);
+            f_2.d(findViewById4, "itemView.findViewById(R.id.cofEditCaffeine)");
+            this.caffeine = (TextView) findViewById4;
+            View findViewById5 = view.findViewById(R.id.cofEditCost);
+            f_2.d(findViewById5, "itemView.findViewById(R.id.cofEditCost)");
+            this.cost = (TextView) findViewById5;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.coffee.dao;
+
+/**
+ * Data access for coffees; implemented by CoffeeDaoImpl.
+ */
+public interface CoffeeDao {
+}

@@ -1,0 +1,42 @@
+package app.statistic;
+
+import androidx.lifecycle.LiveData;
+
+import app.coffee.dao.DayWithDrinksQuery;
+import app.coffee.dao.DrinkDao;
+import app.coffee.dao.DrinkDaoImpl;
+import app.model.DayWithDrinks;
+import app.model.StatSummary;
+
+import h.p.q;
+import h.p.y;
+import h.u.j_2;
+
+import java.util.List;
+import java.util.Objects;
+
+import k.m.b.f_2;
+
+import quavetix.coffee.balance.tracker.database.CoffeeDatabase;
+
+/**
+ * Exposes statResult for the summary and days, a LiveData list of days with their drinks.
+ */
+public final class StatisticViewModel extends y {
+    public final q<StatSummary> statResult;
+    public final DrinkDao dao;
+    public final LiveData<List<DayWithDrinks>> days;
+
+    public StatisticViewModel(CoffeeDatabase database) {
+        f_2.e(database, "database");
+        this.dao = database.statisticDao();
+        this.statResult = new q();
+        DrinkDaoImpl daoImpl = (DrinkDaoImpl) this.dao;
+        // Throws NullPointerException here if statisticDao() returned null.
+        Objects.requireNonNull(daoImpl);
+        // Days are sorted by dateLong ascending, so the earliest day comes first.
+        j_2 query = j_2.e("SELECT * FROM days ORDER BY dateLong", 0);
+        this.days = daoImpl.database.e.b(new String[]{"drinks", "days"},
+                true, new DayWithDrinksQuery(daoImpl, query));
+    }
+}

@@ -1,0 +1,125 @@
+package app.ui.detail.listener;
+
+import android.animation.Animator;
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
+import android.os.Bundle;
+import android.view.View;
+import android.view.animation.DecelerateInterpolator;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.Calendar;
+
+import h.i.b.e;
+import i.d.b.d.a;
+
+import app.viewmodel.CoffeeViewModel;
+import app.viewmodel.InsertDrinkBlock;
+import app.model.Coffee;
+import app.model.Drink;
+
+import quavetix.coffee.balance.tracker.ui.head.HeadFragment;
+
+/**
+ * Add a drink to the database
+ *
+ * @property fragment The [HeadFragment] that is inherited for access to the viewModel and Update Database with the clicked Drink
+ */
+public final class DrinkAddClickListener implements View.OnClickListener
+{
+    public final HeadFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        //View's movements: translate left, translate up, -90deg rotate
+        ObjectAnimator topMovement = ObjectAnimator.ofFloat(view, "translationX", (float) -view.getWidth() / 3);
+        // REVERSE with one repeat plays forward then back, so the view ends at its starting
+        // offset.
+        topMovement.setRepeatMode(ValueAnimator.REVERSE);
+        topMovement.setRepeatCount(1);
+
+        ObjectAnimator bottomMovement = ObjectAnimator.ofFloat(view, "translationY", (float) -view.getHeight() / 2);
+        bottomMovement.setRepeatMode(ValueAnimator.REVERSE);
+        bottomMovement.setRepeatCount(1);
+
+        ObjectAnimator rotation = ObjectAnimator.ofFloat(view, "rotation", -90.0F);
+        // 2 is ValueAnimator.REVERSE, so the rotation also swings back to 0.
+        rotation.setRepeatMode(2);
+        rotation.setRepeatCount(1);
+
+        AnimatorSet movementSet = new AnimatorSet();
+        movementSet.playTogether(new Animator[]{(Animator)topMovement, (Animator)bottomMovement, (Animator)rotation});
+        movementSet.setDuration((long)750);
+        // Disabled until the animation ends, so repeated taps cannot insert the same drink twice.
+        // It is re-enabled in onAnimationEnd.
+        view.setEnabled(false);
+        movementSet.setInterpolator(new DecelerateInterpolator());
+        movementSet.start();
+        int i = 0;
+
+        do {
+            movementSet.playTogether(new Animator[]{(Animator)topMovement, (Animator)bottomMovement, (Animator)rotation});
+            ++i;
+        } while(i < 1);
+
+        movementSet.addListener(new Animator.AnimatorListener() {
+            @Override
+            public void onAnimationEnd(Animator animator) {
+                // Null when no carousel item is centered; then nothing is saved, but the view is
+                // still re-enabled.
+                Coffee curCoffee = DrinkAddClickListener.this.fragment.lastDrink;
+
+                //get selected coffee and save in the db
+                if (curCoffee != null) {
+                    CoffeeViewModel vm = DrinkAddClickListener.this.fragment.getViewModel();
+                    // Current time in epoch milliseconds.
+                    long drinkDate = Calendar.getInstance().getTime().getTime();
+                    String drinkName = curCoffee.name;
+                    String drinkImage = curCoffee.image;
+                    double drinkCaffeine = curCoffee.caffeine;
+                    // Unpaid drinks are stored with cost 0, so they add nothing to cost totals.
+                    double drinkCost = curCoffee.paid ? curCoffee.cost : 0.0D;
+                    Drink drink = new Drink(0, "", drinkDate, drinkName, drinkImage, drinkCaffeine, drinkCost);
+                    a.H(e.D(vm), null, null, new InsertDrinkBlock(vm, drink, null), 3, null);
+
+                    //log some analytics
+                    Bundle bundle = new Bundle();
+                    bundle.putString("item_name", drinkName);
+                    FirebaseAnalytics analytics = DrinkAddClickListener.this.fragment.analytics;
+                    analytics.a.f((String)null,
+                                        "select_content",
+                                        bundle,
+                                        false,
+                                        true,
+                                        (Long)null);
+
+                    //update graph immediately
+                    HeadFragment.getBinding(DrinkAddClickListener.this.fragment).chart.m();
+                    HeadFragment.getBinding(DrinkAddClickListener.this.fragment).chart.invalidate();
+                }
+
+                //back to normal
+                view.setEnabled(true);
+            }
+
+            @Override
+            public void onAnimationRepeat(Animator animator) {
+            }
+
+            @Override
+            public void onAnimationStart(Animator animator) {
+            }
+
+            @Override
+            public void onAnimationCancel(Animator animator) {
+            }
+        });
+    }
+
+    public DrinkAddClickListener(HeadFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+}

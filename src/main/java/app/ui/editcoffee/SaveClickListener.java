@@ -1,0 +1,54 @@
+package app.ui.editcoffee;
+
+import android.view.View;
+
+import f.a.a0;
+
+import app.model.Coffee;
+
+/**
+ * Listener for click and update informations or save/insert the new
+ * */
+public final class SaveClickListener implements View.OnClickListener {
+    public final EditCoffeeFragment fragment;
+
+    public SaveClickListener(EditCoffeeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * On click listener
+     * */
+    @Override
+    public final void onClick(View view) {
+        // An existing coffee is changed in place before the update is launched. The object the
+        // fragment holds therefore already shows the new values.
+        Coffee coffee = fragment.coffee;
+        if (coffee != null) {
+            coffee.name = String.valueOf(fragment.binding.editNameField.getText());
+            coffee.image = fragment.binding.editImage.getTag().toString();
+            coffee.volume = fragment.selectedSize;
+            // parseDouble accepts text such as "2" or "1.5". Text that is not a number throws
+            // NumberFormatException.
+            coffee.caffeine = Double.parseDouble(String.valueOf(fragment.binding.editCaffeineField.getText()));
+            coffee.cost = Double.parseDouble(String.valueOf(fragment.binding.editCostField.getText()));
+
+            i.d.b.d.a.H(i.d.b.d.a.a(a0.b_3), null, null, new SaveUpdateCoroutine(null, this), 3, null);
+        }
+
+        // Both checks read the same final field, so exactly one of the two branches runs.
+        if (fragment.coffee == null) {
+            Coffee newCoffee = new Coffee(
+                    String.valueOf(fragment.binding.editNameField.getText()),
+                    fragment.selectedSize,
+                    fragment.binding.editImage.getTag().toString(),
+                    Double.parseDouble(String.valueOf(fragment.binding.editCaffeineField.getText())),
+                    Double.parseDouble(String.valueOf(fragment.binding.editCostField.getText())),
+                    true
+            );
+            i.d.b.d.a.H(i.d.b.d.a.a(a0.b_3), null, null, new SaveInsertCoroutine(this, newCoffee, null), 3, null);
+        }
+        // Runs whether or not a save was launched, and does not wait for the coroutine.
+        fragment.v0(false, false);
+    }
+}

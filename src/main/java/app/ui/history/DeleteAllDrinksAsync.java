@@ -1,0 +1,62 @@
+package app.ui.history;
+
+import f.a.u;
+
+import k.i_2;
+import k.k.d;
+import k.k.j.a.e;
+import k.k.j.a.h_2;
+import k.m.a.p;
+import k.m.b.f_2;
+
+import app.coffee.dao.DrinkDaoImpl;
+
+@e(c = "quavetix.coffee.balance.tracker.ui.history.HistoryViewModel$deleteAllDrinksAsync$2", f = "HistoryViewModel.kt", l = {}, m = "invokeSuspend")
+public final class DeleteAllDrinksAsync extends h_2 implements p<u, d<? super i_2>, Object> {
+    public final HistoryViewModel viewModel;
+
+    public DeleteAllDrinksAsync(HistoryViewModel viewModel, d completion) {
+        super(2, completion);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final d<i_2> a(Object result, d<?> completion) {
+        f_2.e(completion, "completion");
+        return (d<i_2>) (d) new DeleteAllDrinksAsync(viewModel, completion);
+    }
+
+    @Override
+    public final Object d(Object obj, Object obj2) {
+        d completion = (d) obj2;
+        f_2.e(completion, "completion");
+        HistoryViewModel viewModel = this.viewModel;
+        completion.getContext();
+        i_2 unit = i_2.a;
+        i.d.b.d.a.d0(unit);
+        DrinkDaoImpl dao = (DrinkDaoImpl) viewModel.dao;
+        // delete all drinks inside a transaction
+        dao.database.c();
+        try {
+            i.d.b.d.a.f(dao);
+            dao.database.l();
+        } finally {
+            dao.database.g();
+        }
+        return unit;
+    }
+
+    @Override
+    public final Object f(Object result) {
+        i.d.b.d.a.d0(result);
+        DrinkDaoImpl dao = (DrinkDaoImpl) viewModel.dao;
+        dao.database.c();
+        try {
+            i.d.b.d.a.f(dao);
+            dao.database.l();
+        } finally {
+            dao.database.g();
+        }
+        return i_2.a;
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui.history;
+
+import androidx.lifecycle.LiveData;
+
+import h.p.y;
+import h.u.j_2;
+
+import java.util.List;
+import java.util.Objects;
+
+import k.m.b.f_2;
+
+import app.coffee.dao.DrinkDao;
+import app.coffee.dao.DrinkDaoImpl;
+import app.coffee.dao.DrinkListQuery;
+import app.model.Drink;
+
+import quavetix.coffee.balance.tracker.database.CoffeeDatabase;
+
+public final class HistoryViewModel extends y {
+
+    public final DrinkDao dao;
+    public final LiveData<List<Drink>> drinks;
+
+    /***
+     * Initialize view model with database and query [drinks]
+     */
+    public HistoryViewModel(CoffeeDatabase database) {
+        super();
+
+        f_2.e(database, "database");
+        dao = database.statisticDao ();
+        DrinkDaoImpl daoImpl = (DrinkDaoImpl) dao;
+        Objects.requireNonNull(daoImpl);
+        // history list query
+        j_2 query = j_2.e("SELECT * FROM drinks ORDER BY date DESC", 0);
+        drinks = daoImpl.database.e.b(new String[]{"drinks"}, false, new DrinkListQuery(daoImpl, query));
+    }
+}

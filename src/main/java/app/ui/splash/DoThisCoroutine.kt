@@ -1,0 +1,9 @@
+package app.ui.splash
+
+import app.model.Drink
+import quavetix.coffee.balance.tracker.ui.splash.SplashActivity
+
+suspend fun doThisCoroutine(activity: SplashActivity, list: List<Drink>) {
+    // No dispatcher switch here, so this runs on the caller's context.
+    activity.insertCoffees(list)
+}

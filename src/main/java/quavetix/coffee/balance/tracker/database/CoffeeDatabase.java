@@ -1,0 +1,50 @@
+package quavetix.coffee.balance.tracker.database;
+
+import android.content.Context;
+
+import app.coffee.dao.CoffeeDao;
+import app.coffee.dao.DrinkDao;
+
+import h.u.h_2;
+
+import k.m.b.f_2;
+
+public abstract class CoffeeDatabase extends h_2 {
+    public static CoffeeDatabase instance;
+    public static final CoffeeDatabase.Companion companion = new CoffeeDatabase.Companion(null);
+
+    public abstract DrinkDao statisticDao();
+
+    public abstract CoffeeDao coffeeDao();
+
+    public static final class Companion {
+        /**
+         * Returns the cached instance without taking the lock once it is set.
+         */
+        public final CoffeeDatabase getInstance(Context context) {
+            f_2.e(context, "context");
+            CoffeeDatabase current = CoffeeDatabase.instance;
+            if (current != null) {
+                return current;
+            }
+            CoffeeDatabase database;
+            synchronized (this) {
+                // Builds from the application context, so no activity context is held by the
+                // static instance.
+                h_2.a builder = h.t.a.e(context.getApplicationContext(), CoffeeDatabase.class, "coffee_database");
+                builder.i_3 = false;
+                builder.j = true;
+                h_2 built = builder.b();
+                f_2.d(built, "Room.databaseBuilder(\n  \u2026uctiveMigration().build()");
+                database = CoffeeDatabase.instance = (CoffeeDatabase) built;
+            }
+            return database;
+        }
+
+        /**
+         * The argument is ignored.
+         */
+        public Companion(k.m.b.d marker) {
+        }
+    }
+}
