@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import k.m.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import quavetix.coffee.balance.tracker.R;
 
@@ -22,7 +22,7 @@ public final class CoffeeAdapter extends RecyclerView.Adapter {
     public List<Coffee> coffees;
 
     public CoffeeAdapter(List<Coffee> coffees) {
-        f_2.e(coffees, "coffees");
+        Intrinsics.checkNotNullParameter(coffees, "coffees");
         this.coffees = coffees;
     }
 
@@ -35,20 +35,20 @@ public final class CoffeeAdapter extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         CoffeeViewHolder coffeeViewHolder = (CoffeeViewHolder) holder;
-        f_2.e(coffeeViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(coffeeViewHolder, "holder");
         // Wraps the huge position onto the list: with 3 coffees, position 7 maps to index 1. An
         // empty list throws ArithmeticException here.
         int index = i % this.coffees.size();
         View view = holder.itemView;
-        f_2.d(view, "holder.itemView");
+        Intrinsics.checkNotNullExpressionValue(view, "holder.itemView");
         // Selected state mirrors isPaid.
         view.setSelected(this.coffees.get(index).isPaid);
         View view2 = holder.itemView;
-        f_2.d(view2, "holder.itemView");
+        Intrinsics.checkNotNullExpressionValue(view2, "holder.itemView");
         view2.setTag(this.coffees.get(index));
         ImageView imageView = coffeeViewHolder.cupImage;
         View view3 = holder.itemView;
-        f_2.d(view3, "holder.itemView");
+        Intrinsics.checkNotNullExpressionValue(view3, "holder.itemView");
         // With null type and package, getIdentifier needs a fully qualified resource name and
         // returns 0 when none matches.
         imageView.setImageResource(view3.getResources().getIdentifier(this.coffees.get(index).image, null, null));
@@ -67,7 +67,7 @@ public final class CoffeeAdapter extends RecyclerView.Adapter {
             coffeeViewHolder.paidImage.setImageResource(R.drawable.size_m);
         }
         View view4 = holder.itemView;
-        f_2.d(view4, "holder.itemView");
+        Intrinsics.checkNotNullExpressionValue(view4, "holder.itemView");
         view4.setClickable(true);
         // The listener gets the wrapped index, not the adapter position.
         holder.itemView.setOnClickListener(new CoffeeClickListener(this, index));
@@ -75,9 +75,9 @@ public final class CoffeeAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        f_2.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.coffee_item, viewGroup, false);
-        f_2.d(inflate, "LayoutInflater.from(pare…ffee_item, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "LayoutInflater.from(pare…ffee_item, parent, false)");
         return new CoffeeViewHolder(inflate);
     }
 
@@ -87,12 +87,12 @@ public final class CoffeeAdapter extends RecyclerView.Adapter {
 
         public CoffeeViewHolder(View view) {
             super(view);
-            f_2.e(view, "itemView");
+            Intrinsics.checkNotNullParameter(view, "itemView");
             View findViewById = view.findViewById(R.id.cupImage);
-            f_2.d(findViewById, "itemView.findViewById(R.id.cupImage)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.cupImage)");
             this.cupImage = (ImageView) findViewById;
             View findViewById2 = view.findViewById(R.id.paidImage);
-            f_2.d(findViewById2, "itemView.findViewById(R.id.paidImage)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.paidImage)");
             this.paidImage = (ImageView) findViewById2;
         }
     }

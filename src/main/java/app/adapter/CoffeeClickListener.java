@@ -2,7 +2,7 @@ package app.adapter;
 
 import android.view.View;
 
-import k.m.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toggles the paid flag of the coffee at a fixed list index.
@@ -21,7 +21,7 @@ public final class CoffeeClickListener implements View.OnClickListener {
         // Flips isPaid on the shared Coffee object in place, then syncs the view's selected state
         // to it.
         this.adapter.coffees.get(this.position).isPaid = !this.adapter.coffees.get(this.position).isPaid;
-        f_2.d(view, "it");
+        Intrinsics.checkNotNullExpressionValue(view, "it");
         view.setSelected(this.adapter.coffees.get(this.position).isPaid);
     }
 }

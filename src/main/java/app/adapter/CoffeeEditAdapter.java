@@ -12,7 +12,7 @@ import h.m.b.r;
 
 import java.util.List;
 
-import k.m.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import quavetix.coffee.balance.tracker.R;
 
@@ -28,8 +28,8 @@ public final class CoffeeEditAdapter extends RecyclerView.Adapter {
     public final r fragmentManager;
 
     public CoffeeEditAdapter(List<Coffee> coffees, r fm) {
-        f_2.e(coffees, "coffees");
-        f_2.e(fm, "fm");
+        Intrinsics.checkNotNullParameter(coffees, "coffees");
+        Intrinsics.checkNotNullParameter(fm, "fm");
         this.coffees = coffees;
         this.fragmentManager = fm;
     }
@@ -42,7 +42,7 @@ public final class CoffeeEditAdapter extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         CoffeeEditViewHolder coffeeEditViewHolder = (CoffeeEditViewHolder) holder;
-        f_2.e(coffeeEditViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(coffeeEditViewHolder, "holder");
         coffeeEditViewHolder.title.setText(this.coffees.get(i).name);
         TextView textView = coffeeEditViewHolder.size;
         int volume = this.coffees.get(i).volume;
@@ -51,7 +51,7 @@ public final class CoffeeEditAdapter extends RecyclerView.Adapter {
         textView.setText(volume != 0 ? volume != 1 ? volume != 2 ? holder.itemView.getResources().getString(R.string.size_edit, "M") : holder.itemView.getResources().getString(R.string.size_edit, "S") : holder.itemView.getResources().getString(R.string.size_edit, "L") : holder.itemView.getResources().getString(R.string.size_edit, "M"));
         ImageView imageView = coffeeEditViewHolder.image;
         View view = holder.itemView;
-        f_2.d(view, "holder.itemView");
+        Intrinsics.checkNotNullExpressionValue(view, "holder.itemView");
         // getIdentifier with null type and package needs a fully qualified name and returns 0 when
         // nothing matches.
         imageView.setImageResource(view.getResources().getIdentifier(this.coffees.get(i).image, null, null));
@@ -67,7 +67,7 @@ public final class CoffeeEditAdapter extends RecyclerView.Adapter {
         sb.append(AppUtils.currencySymbol);
         coffeeEditViewHolder.cost.setText(sb.toString());
         View view2 = holder.itemView;
-        f_2.d(view2, "holder.itemView");
+        Intrinsics.checkNotNullExpressionValue(view2, "holder.itemView");
         view2.setClickable(true);
         // The click listener keeps the position from bind time, so it reads whatever coffee sits
         // at that index when tapped.
@@ -76,9 +76,9 @@ public final class CoffeeEditAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        f_2.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.coffee_edit_item, viewGroup, false);
-        f_2.d(inflate, "LayoutInflater.from(pare…edit_item, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "LayoutInflater.from(pare…edit_item, parent, false)");
         return new CoffeeEditViewHolder(inflate);
     }
 
@@ -91,21 +91,21 @@ public final class CoffeeEditAdapter extends RecyclerView.Adapter {
 
         public CoffeeEditViewHolder(View view) {
             super(view);
-            f_2.e(view, "itemView");
+            Intrinsics.checkNotNullParameter(view, "itemView");
             View findViewById = view.findViewById(R.id.cofEditImage);
-            f_2.d(findViewById, "itemView.findViewById(R.id.cofEditImage)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.cofEditImage)");
             this.image = (ImageView) findViewById;
             View findViewById2 = view.findViewById(R.id.cofEditTitle);
-            f_2.d(findViewById2, "itemView.findViewById(R.id.cofEditTitle)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.cofEditTitle)");
             this.title = (TextView) findViewById2;
             View findViewById3 = view.findViewById(R.id.cofEditSize);
-            f_2.d(findViewById3, "itemView.findViewById(R.id.cofEditSize)");
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.cofEditSize)");
             this.size = (TextView) findViewById3;
             View findViewById4 = view.findViewById(R.id.cofEditCaffeine);
-            f_2.d(findViewById4, "itemView.findViewById(R.id.cofEditCaffeine)");
+            Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.cofEditCaffeine)");
             this.caffeine = (TextView) findViewById4;
             View findViewById5 = view.findViewById(R.id.cofEditCost);
-            f_2.d(findViewById5, "itemView.findViewById(R.id.cofEditCost)");
+            Intrinsics.checkNotNullExpressionValue(findViewById5, "itemView.findViewById(R.id.cofEditCost)");
             this.cost = (TextView) findViewById5;
         }
     }

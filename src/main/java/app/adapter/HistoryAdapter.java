@@ -13,7 +13,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import k.m.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import quavetix.coffee.balance.tracker.R;
 
@@ -28,7 +28,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
     public final SimpleDateFormat dateFormat;
 
     public HistoryAdapter(List<Drink> drinks) {
-        f_2.e(drinks, "drinks");
+        Intrinsics.checkNotNullParameter(drinks, "drinks");
         this.drinks = drinks;
         // Formats in the device's default locale; one SimpleDateFormat per adapter, used only from
         // binding.
@@ -43,10 +43,10 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         HistoryViewHolder historyViewHolder = (HistoryViewHolder) holder;
-        f_2.e(historyViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(historyViewHolder, "holder");
         ImageView imageView = historyViewHolder.image;
         View view = historyViewHolder.itemView;
-        f_2.d(view, "holder.itemView");
+        Intrinsics.checkNotNullExpressionValue(view, "holder.itemView");
         imageView.setImageResource(view.getResources().getIdentifier(this.drinks.get(i).image, null, null));
         // The stored date is read as epoch milliseconds, like the stamp written in InsertCoffee.
         historyViewHolder.date.setText(this.dateFormat.format(new Date(this.drinks.get(i).date)));
@@ -57,7 +57,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
         // number.
         if (this.drinks.get(i).cost == 0.0d) {
             View view2 = historyViewHolder.itemView;
-            f_2.d(view2, "holder.itemView");
+            Intrinsics.checkNotNullExpressionValue(view2, "holder.itemView");
             string = view2.getResources().getString(R.string.free);
         } else {
             // Uses the number's default string form, so a cost of 3.0 shows as "3.0" plus the
@@ -69,9 +69,9 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        f_2.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.history_item, viewGroup, false);
-        f_2.d(inflate, "LayoutInflater.from(pare…tory_item, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "LayoutInflater.from(pare…tory_item, parent, false)");
         return new HistoryViewHolder(inflate);
     }
 
@@ -83,18 +83,18 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
 
         public HistoryViewHolder(View view) {
             super(view);
-            f_2.e(view, "itemView");
+            Intrinsics.checkNotNullParameter(view, "itemView");
             View findViewById = view.findViewById(R.id.historyImage);
-            f_2.d(findViewById, "itemView.findViewById(R.id.historyImage)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.historyImage)");
             this.image = (ImageView) findViewById;
             View findViewById2 = view.findViewById(R.id.historyName);
-            f_2.d(findViewById2, "itemView.findViewById(R.id.historyName)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.historyName)");
             this.name = (TextView) findViewById2;
             View findViewById3 = view.findViewById(R.id.historyDate);
-            f_2.d(findViewById3, "itemView.findViewById(R.id.historyDate)");
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.historyDate)");
             this.date = (TextView) findViewById3;
             View findViewById4 = view.findViewById(R.id.historyPrice);
-            f_2.d(findViewById4, "itemView.findViewById(R.id.historyPrice)");
+            Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.historyPrice)");
             this.price = (TextView) findViewById4;
         }
     }

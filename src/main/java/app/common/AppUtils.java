@@ -6,7 +6,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import k.m.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppUtils {
     public static final AppUtils INSTANCE = null;
@@ -20,14 +20,14 @@ public final class AppUtils {
 
     public static final long daysBetween(String dateStart, String dateEnd) {
         try {
-            f_2.e(dateStart, "dateStart");
-            f_2.e(dateEnd, "dateEnd");
+            Intrinsics.checkNotNullParameter(dateStart, "dateStart");
+            Intrinsics.checkNotNullParameter(dateEnd, "dateEnd");
             SimpleDateFormat format = dateFormat;
             Date start = format.parse(dateStart);
             Date end = format.parse(dateEnd);
-            f_2.c(end);
+            Intrinsics.checkNotNull(end);
             long endTime = end.getTime();
-            f_2.c(start);
+            Intrinsics.checkNotNull(start);
             // Negative when end is before start.
             long difference = endTime - start.getTime();
             // convert truncates toward zero: 36 hours gives 1 day, and a 23-hour span across a
@@ -46,7 +46,7 @@ public final class AppUtils {
     static {
         // Throws IllegalArgumentException when the default locale has no country.
         Currency currency = Currency.getInstance(Locale.getDefault());
-        f_2.d(currency, "Currency.getInstance(Locale.getDefault())");
+        Intrinsics.checkNotNullExpressionValue(currency, "Currency.getInstance(Locale.getDefault())");
         String symbol = currency.getSymbol();
         // Falls back to "$" when no symbol is returned.
         if (symbol == null) {

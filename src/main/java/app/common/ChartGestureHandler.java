@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 
 import com.github.mikephil.charting.charts.BarChart;
 
-import k.m.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChartGestureHandler implements i.c.a.a.j.c {
     public final BarChart chart;
@@ -47,7 +47,7 @@ public final class ChartGestureHandler implements i.c.a.a.j.c {
         rightChart.i0.c(right, rightBottom, rightPoint);
         if (this.chart.getData() != null) {
             i.c.a.a.e.g_2 data = (i.c.a.a.e.a) this.chart.getData();
-            f_2.d(data, "chart.data");
+            Intrinsics.checkNotNullExpressionValue(data, "chart.data");
             // With no data, or with data.c() at 0, no highlight is changed.
             if (data.c() > 0) {
                 // Midpoint of the two edge values, offset by 0.25: left 2 and right 6 give (2 + 6
@@ -78,7 +78,7 @@ public final class ChartGestureHandler implements i.c.a.a.j.c {
     }
 
     public ChartGestureHandler(BarChart chart) {
-        f_2.e(chart, "chart");
+        Intrinsics.checkNotNullParameter(chart, "chart");
         this.chart = chart;
     }
 }

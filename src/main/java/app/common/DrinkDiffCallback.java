@@ -6,7 +6,7 @@ import h.t.c.k_2;
 
 import java.util.List;
 
-import k.m.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Compares two drink lists: the same drinkId means the same item, and full equality means
@@ -25,7 +25,7 @@ public final class DrinkDiffCallback extends k_2.b {
 
     @Override
     public boolean a(int oldPosition, int newPosition) {
-        return f_2.a(this.oldDrinks.get(oldPosition), this.newDrinks.get(newPosition));
+        return Intrinsics.areEqual(this.oldDrinks.get(oldPosition), this.newDrinks.get(newPosition));
     }
 
     /**
@@ -44,8 +44,8 @@ public final class DrinkDiffCallback extends k_2.b {
     }
 
     public DrinkDiffCallback(List<Drink> oldDrinks, List<Drink> newDrinks) {
-        f_2.e(oldDrinks, "oldDrinks");
-        f_2.e(newDrinks, "newDrinks");
+        Intrinsics.checkNotNullParameter(oldDrinks, "oldDrinks");
+        Intrinsics.checkNotNullParameter(newDrinks, "newDrinks");
         this.oldDrinks = oldDrinks;
         this.newDrinks = newDrinks;
     }

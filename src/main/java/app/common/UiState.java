@@ -1,14 +1,14 @@
 package app.common;
 
-import k.m.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UiState {
     public LoadStatus status;
     public String message;
 
     public UiState(LoadStatus status, String message) {
-        f_2.e(status, "status");
-        f_2.e(message, "message");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.status = status;
         this.message = message;
     }

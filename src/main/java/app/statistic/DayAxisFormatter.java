@@ -8,7 +8,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import k.m.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import quavetix.coffee.balance.tracker.ui.statistic.StatisticFragment;
 
@@ -30,14 +30,14 @@ public final class DayAxisFormatter extends i.c.a.a.f.d {
             // tests, and the (int) cast turns it into offset 0.
             if (!(value < 0.0F) && !(value >= (float) this.entries.size())) {
                 Calendar dayCalendar = this.calendar;
-                f_2.d(dayCalendar, "calendar");
+                Intrinsics.checkNotNullExpressionValue(dayCalendar, "calendar");
                 AppUtils utils = AppUtils.INSTANCE;
                 Date parsed = AppUtils.dateFormat.parse(((DayWithDrinks) k.j.b.a(this.days)).getDay().date);
                 Date startDate = parsed;
                 // If the stored date parses to null, labels count from the current moment instead.
                 if (parsed == null) {
                     Calendar now = Calendar.getInstance();
-                    f_2.d(now, "Calendar.getInstance()");
+                    Intrinsics.checkNotNullExpressionValue(now, "Calendar.getInstance()");
                     startDate = now.getTime();
                 }
 
@@ -47,9 +47,9 @@ public final class DayAxisFormatter extends i.c.a.a.f.d {
                 this.calendar.add(Calendar.DAY_OF_MONTH, (int) value);
                 SimpleDateFormat format = this.dateFormat;
                 Calendar shifted = this.calendar;
-                f_2.d(shifted, "calendar");
+                Intrinsics.checkNotNullExpressionValue(shifted, "calendar");
                 label = format.format(shifted.getTime());
-                f_2.d(label, "sdf.format(calendar.time)");
+                Intrinsics.checkNotNullExpressionValue(label, "sdf.format(calendar.time)");
             } else {
                 label = "";
             }

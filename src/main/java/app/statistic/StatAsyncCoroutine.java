@@ -10,7 +10,7 @@ import h.p.q;
 import k.i_2;
 import k.k.j.a.h_2;
 import k.m.a.p;
-import k.m.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine that fills the view model's statResult; a() makes a new instance for each completion.
@@ -50,7 +50,7 @@ public final class StatAsyncCoroutine extends h_2 implements p<u, k.k.d<? super 
         // d repeats f's body directly instead of going through a(), so any change to the query
         // must be made in both.
         k.k.d continuation = (k.k.d) completion;
-        f_2.e(continuation, "completion");
+        Intrinsics.checkNotNullParameter(continuation, "completion");
         StatisticViewModel model = this.viewModel;
         continuation.getContext();
         i_2 unit = i_2.a;
@@ -76,7 +76,7 @@ public final class StatAsyncCoroutine extends h_2 implements p<u, k.k.d<? super 
 
     @Override
     public final k.k.d<i_2> a(Object value, k.k.d<?> completion) {
-        f_2.e(completion, "completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         return (k.k.d<i_2>) (k.k.d) new StatAsyncCoroutine(this.viewModel, completion);
     }
 }

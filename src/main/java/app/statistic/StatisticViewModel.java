@@ -15,7 +15,7 @@ import h.u.j_2;
 import java.util.List;
 import java.util.Objects;
 
-import k.m.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import quavetix.coffee.balance.tracker.database.CoffeeDatabase;
 
@@ -28,7 +28,7 @@ public final class StatisticViewModel extends y {
     public final LiveData<List<DayWithDrinks>> days;
 
     public StatisticViewModel(CoffeeDatabase database) {
-        f_2.e(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
         this.dao = database.statisticDao();
         this.statResult = new q();
         DrinkDaoImpl daoImpl = (DrinkDaoImpl) this.dao;

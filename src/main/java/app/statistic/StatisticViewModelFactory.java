@@ -3,7 +3,7 @@ package app.statistic;
 import h.p.a0;
 import h.p.y;
 
-import k.m.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import quavetix.coffee.balance.tracker.database.CoffeeDatabase;
 
@@ -16,12 +16,12 @@ public final class StatisticViewModelFactory implements a0 {
 
     @Override
     public <T extends y> T a(Class<T> modelClass) {
-        f_2.e(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         return (T) new StatisticViewModel(this.database);
     }
 
     public StatisticViewModelFactory(CoffeeDatabase database) {
-        f_2.e(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
         this.database = database;
     }
 }

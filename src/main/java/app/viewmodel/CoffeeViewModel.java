@@ -10,7 +10,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Objects;
 
-import k.m.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.coffee.dao.CoffeeDao;
 import app.coffee.dao.CoffeeDaoImpl;
@@ -34,7 +34,7 @@ public final class CoffeeViewModel extends y {
     public LiveData<List<Drink>> drinksWeek;
 
     public CoffeeViewModel(CoffeeDatabase database) {
-        f_2.e(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
         CoffeeDao coffeeDao2 = database.coffeeDao();
         this.coffeeDao = coffeeDao2;
         this.drinkDao = database.statisticDao();
@@ -61,9 +61,9 @@ public final class CoffeeViewModel extends y {
         calendar.set(13, 0);
         calendar.set(14, 0);
         DrinkDao drinkDao2 = this.drinkDao;
-        f_2.d(calendar, "calendar");
+        Intrinsics.checkNotNullExpressionValue(calendar, "calendar");
         Date time = calendar.getTime();
-        f_2.d(time, "calendar.time");
+        Intrinsics.checkNotNullExpressionValue(time, "calendar.time");
         long time2 = time.getTime();
         DrinkDaoImpl drinkDaoImpl = (DrinkDaoImpl) drinkDao2;
         Objects.requireNonNull(drinkDaoImpl);

@@ -3,7 +3,7 @@ package app.viewmodel;
 import h.p.a0;
 import h.p.y;
 
-import k.m.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import quavetix.coffee.balance.tracker.database.CoffeeDatabase;
 
@@ -11,13 +11,13 @@ public final class CoffeeViewModelFactory implements a0 {
     public final CoffeeDatabase database;
 
     public CoffeeViewModelFactory(CoffeeDatabase database) {
-        f_2.e(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
         this.database = database;
     }
 
     @Override // h.p.a0
     public <T extends y> T a(Class<T> cls) {
-        f_2.e(cls, "modelClass");
+        Intrinsics.checkNotNullParameter(cls, "modelClass");
         // Always builds a CoffeeViewModel whatever class is asked for; the cast to T is unchecked.
         return (T) new CoffeeViewModel(this.database);
     }

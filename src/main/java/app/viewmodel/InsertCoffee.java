@@ -11,7 +11,7 @@ import k.k.d;
 import k.k.j.a.e;
 import k.k.j.a.h_2;
 import k.m.a.p;
-import k.m.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.coffee.dao.DrinkDao;
 import app.coffee.dao.DrinkDaoImpl;
@@ -31,7 +31,7 @@ public final class InsertCoffee extends h_2 implements p<u, d<? super i_2>, Obje
     public final Object d(Object value, Object completion) {
         // The completion must be non-null; the first argument is ignored.
         d continuation = (d) completion;
-        f_2.e(continuation, "completion");
+        Intrinsics.checkNotNullParameter(continuation, "completion");
         CoffeeViewModel viewModel = this.viewModel;
         Drink drink = this.drink;
         continuation.getContext();
@@ -41,16 +41,16 @@ public final class InsertCoffee extends h_2 implements p<u, d<? super i_2>, Obje
         // Two separate Calendar reads are made, so the millisecond stamp and the formatted date
         // can fall on different days if the call runs across midnight.
         Calendar calendar = Calendar.getInstance();
-        f_2.d(calendar, "Calendar.getInstance()");
+        Intrinsics.checkNotNullExpressionValue(calendar, "Calendar.getInstance()");
         Date time = calendar.getTime();
-        f_2.d(time, "Calendar.getInstance().time");
+        Intrinsics.checkNotNullExpressionValue(time, "Calendar.getInstance().time");
         long time2 = time.getTime();
         AppUtils appUtils = AppUtils.INSTANCE;
         SimpleDateFormat dateFormat = AppUtils.dateFormat;
         Calendar calendar2 = Calendar.getInstance();
-        f_2.d(calendar2, "Calendar.getInstance()");
+        Intrinsics.checkNotNullExpressionValue(calendar2, "Calendar.getInstance()");
         String format = dateFormat.format(calendar2.getTime());
-        f_2.d(format, "sdf.format(Calendar.getInstance().time)");
+        Intrinsics.checkNotNullExpressionValue(format, "sdf.format(Calendar.getInstance().time)");
         // Store the drink with the current time and date in one transaction
         DrinkDaoImpl drinkDaoImpl = (DrinkDaoImpl) statisticDao;
         drinkDaoImpl.database.c();
@@ -71,16 +71,16 @@ public final class InsertCoffee extends h_2 implements p<u, d<? super i_2>, Obje
         DrinkDao statisticDao = viewModel.drinkDao;
         // Same two-read timing as in d: stamp and formatted date may straddle midnight.
         Calendar calendar = Calendar.getInstance();
-        f_2.d(calendar, "Calendar.getInstance()");
+        Intrinsics.checkNotNullExpressionValue(calendar, "Calendar.getInstance()");
         Date time = calendar.getTime();
-        f_2.d(time, "Calendar.getInstance().time");
+        Intrinsics.checkNotNullExpressionValue(time, "Calendar.getInstance().time");
         long time2 = time.getTime();
         AppUtils appUtils = AppUtils.INSTANCE;
         SimpleDateFormat dateFormat = AppUtils.dateFormat;
         Calendar calendar2 = Calendar.getInstance();
-        f_2.d(calendar2, "Calendar.getInstance()");
+        Intrinsics.checkNotNullExpressionValue(calendar2, "Calendar.getInstance()");
         String format = dateFormat.format(calendar2.getTime());
-        f_2.d(format, "sdf.format(Calendar.getInstance().time)");
+        Intrinsics.checkNotNullExpressionValue(format, "sdf.format(Calendar.getInstance().time)");
         Drink drink = this.drink;
         // Store the drink with the current time and date in one transaction
         DrinkDaoImpl drinkDaoImpl = (DrinkDaoImpl) statisticDao;
@@ -102,7 +102,7 @@ public final class InsertCoffee extends h_2 implements p<u, d<? super i_2>, Obje
 
     @Override
     public final d<i_2> a(final Object value, final d<?> completion) {
-        f_2.e(completion, "completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         // Builds a fresh instance with the same view model and drink; value is not used.
         return (d<i_2>) (d) new InsertCoffee(this.viewModel, this.drink, completion);
     }

@@ -7,7 +7,7 @@ import k.k.d;
 import k.k.j.a.e;
 import k.k.j.a.h_2;
 import k.m.a.p;
-import k.m.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.coffee.dao.DrinkDaoImpl;
 
@@ -22,14 +22,14 @@ public final class DeleteAllDrinksAsync extends h_2 implements p<u, d<? super i_
 
     @Override
     public final d<i_2> a(Object result, d<?> completion) {
-        f_2.e(completion, "completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         return (d<i_2>) (d) new DeleteAllDrinksAsync(viewModel, completion);
     }
 
     @Override
     public final Object d(Object obj, Object obj2) {
         d completion = (d) obj2;
-        f_2.e(completion, "completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         HistoryViewModel viewModel = this.viewModel;
         completion.getContext();
         i_2 unit = i_2.a;

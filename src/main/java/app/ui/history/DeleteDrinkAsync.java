@@ -7,7 +7,7 @@ import k.k.d;
 import k.k.j.a.e;
 import k.k.j.a.h_2;
 import k.m.a.p;
-import k.m.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.coffee.dao.DrinkDao;
 import app.coffee.dao.DrinkDaoImpl;
@@ -26,14 +26,14 @@ public final class DeleteDrinkAsync extends h_2 implements p<u, d<? super i_2>, 
 
     @Override
     public final d<i_2> a(Object result, d<?> completion) {
-        f_2.e(completion, "completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         return (d<i_2>) (d) new DeleteDrinkAsync(viewModel, drink, completion);
     }
 
     @Override
     public final Object d(Object obj, Object obj2) {
         d completion = (d) obj2;
-        f_2.e(completion, "completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         HistoryViewModel viewModel = this.viewModel;
         Drink drink = this.drink;
         completion.getContext();

@@ -8,7 +8,7 @@ import h.u.j_2;
 import java.util.List;
 import java.util.Objects;
 
-import k.m.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.coffee.dao.DrinkDao;
 import app.coffee.dao.DrinkDaoImpl;
@@ -28,7 +28,7 @@ public final class HistoryViewModel extends y {
     public HistoryViewModel(CoffeeDatabase database) {
         super();
 
-        f_2.e(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
         dao = database.statisticDao ();
         DrinkDaoImpl daoImpl = (DrinkDaoImpl) dao;
         Objects.requireNonNull(daoImpl);

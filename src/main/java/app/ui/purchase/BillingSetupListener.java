@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Future;
 
-import k.m.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.common.InAppProducts;
 import app.common.LoadStatus;
@@ -33,7 +33,7 @@ public final class BillingSetupListener implements i.a.a.a.c {
 
     @Override
     public void a(e billingResult) {
-        f_2.e(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         if (billingResult.a == 0) {
             i.a.a.a.a billingClient = viewModel.billingClient;
             String tag;
@@ -47,7 +47,7 @@ public final class BillingSetupListener implements i.a.a.a.c {
                         i_2 listener = new i_2() {
                             @Override
                             public final void a(e response, List<SkuDetails> details) {
-                                f_2.e(response, "response");
+                                Intrinsics.checkNotNullParameter(response, "response");
                                 if (response.a == 0) {
                                     boolean isEmptyPurchases;
                                     if(details != null) {
@@ -65,7 +65,7 @@ public final class BillingSetupListener implements i.a.a.a.c {
                                         q<UiState> state = viewModel.billingState;
                                         LoadStatus loadStatus = LoadStatus.ERROR;
                                         String string = viewModel.fragment.l0().getString(R.string.empty_purchases); /* error show message */
-                                        f_2.d(string, "fragment.requireContext(\u2026R.string.empty_purchases)");
+                                        Intrinsics.checkNotNullExpressionValue(string, "fragment.requireContext(\u2026R.string.empty_purchases)");
                                         state.j(new UiState(loadStatus, string));
                                         return;
                                     }
@@ -99,7 +99,7 @@ public final class BillingSetupListener implements i.a.a.a.c {
                         listener.a(result, null);
                         return;
                     } else {
-                        f_2.j("billingClient");
+                        Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                         throw null;
                     }
                 } else {
@@ -108,7 +108,7 @@ public final class BillingSetupListener implements i.a.a.a.c {
                     viewModel.billingState.j(new UiState(LoadStatus.ERROR, "Billing Client not ready"));
                 }
             } else {
-                f_2.j("billingClient");
+                Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                 throw null;
             }
         } else {

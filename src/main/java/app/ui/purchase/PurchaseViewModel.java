@@ -29,7 +29,7 @@ import java.util.List;
 import java.util.RandomAccess;
 import java.util.concurrent.Future;
 
-import k.m.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.common.InAppProducts;
 import app.common.LoadStatus;
@@ -53,14 +53,14 @@ public final class PurchaseViewModel extends y implements h_2 {
 
     public PurchaseViewModel(PurchaseFragment fragment) {
         super();
-        f_2.e(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.fragment = fragment;
         this.skuDetails = new q<>();
         this.billingState = new q<>();
         this.billingState.j(new UiState(LoadStatus.LOADING, ""));
         final Context context = fragment.l0();
         i.a.a.a.b build = new i.a.a.a.b(null, context, this);
-        f_2.d(build, "BillingClient\n          \u2026es()\n            .build()");
+        Intrinsics.checkNotNullExpressionValue(build, "BillingClient\n          \u2026es()\n            .build()");
         this.billingClient = build;
         BillingSetupListener listener = new BillingSetupListener (this);
         String errorMessage;
@@ -130,7 +130,7 @@ public final class PurchaseViewModel extends y implements h_2 {
 
     @Override
     public void a(e billingResult, List<Purchase> list) {
-        f_2.e(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         if (billingResult.a == 7) {
             Context ctx = fragment.m();
             Context context = fragment.m();
@@ -157,13 +157,13 @@ public final class PurchaseViewModel extends y implements h_2 {
                 for (Purchase purchase : list) {
                     // all products except the first one
                     List productIds = InAppProducts.productIds;
-                    f_2.e(productIds, "$this$drop");
+                    Intrinsics.checkNotNullParameter(productIds, "$this$drop");
                     int paidCount = productIds.size() - 1;
                     List paidProducts;
                     if (paidCount <= 0) {
                         paidProducts = k.j.d.e;
                     } else if (paidCount == 1) {
-                        f_2.e(productIds, "$this$last");
+                        Intrinsics.checkNotNullParameter(productIds, "$this$last");
                         paidProducts = i.d.b.d.a.K(k.j.b.b(productIds));
                     } else {
                         ArrayList dropped = new ArrayList(paidCount);
@@ -214,7 +214,7 @@ public final class PurchaseViewModel extends y implements h_2 {
                     }
                     if (messageId != 0) {
                         String message = fragment.A(messageId);
-                        f_2.d(message, "when(purchase.sku){\n    \u2026          }\n            }");
+                        Intrinsics.checkNotNullExpressionValue(message, "when(purchase.sku){\n    \u2026          }\n            }");
                         if(acknowledgePurchaseParams != null) {
                             i.a.a.a.a consumeclient = billingClient;
                             if (consumeclient != null) {
@@ -232,7 +232,7 @@ public final class PurchaseViewModel extends y implements h_2 {
                                 }
                             }
                             else {
-                                f_2.j("billingClient");
+                                Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                                 throw null;
                             }
                         }
@@ -253,7 +253,7 @@ public final class PurchaseViewModel extends y implements h_2 {
             }
         }
 
-        if(f_2.a(sku, "remove_ad")) {
+        if(Intrinsics.areEqual(sku, "remove_ad")) {
             Context prefs_ctx = fragment.m();
             if(prefs_ctx != null) {
                 SharedPreferences sharedPreferences = prefs_ctx.getSharedPreferences("prefs", 0);

@@ -3,7 +3,7 @@ package app.ui.purchase;
 import h.p.a0;
 import h.p.y;
 
-import k.m.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import quavetix.coffee.balance.tracker.ui.purchase.PurchaseFragment;
 
@@ -11,14 +11,14 @@ public final class PurchaseViewModelFactory implements a0 {
     public final PurchaseFragment fragment;
 
     public PurchaseViewModelFactory(PurchaseFragment fragment) {
-        f_2.e(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.fragment = fragment;
     }
 
     @Override
     public <T extends y> T a(Class<T> modelClass) {
         T t;
-        f_2.e(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         if (modelClass.isAssignableFrom(PurchaseViewModel.class)) {
             t = (T) new PurchaseViewModel (this.fragment);
         }

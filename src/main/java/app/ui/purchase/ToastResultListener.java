@@ -6,7 +6,7 @@ import android.widget.Toast;
 import i.a.a.a.e;
 import i.a.a.a.g_2;
 
-import k.m.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import quavetix.coffee.balance.tracker.R;
 
@@ -27,8 +27,8 @@ public final class ToastResultListener implements g_2 {
     public final void a(e responseCode, String outToken) {
         String text;
         Context context;
-        f_2.e(responseCode, "responseCode");
-        f_2.e(outToken, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(responseCode, "responseCode");
+        Intrinsics.checkNotNullParameter(outToken, "<anonymous parameter 1>");
         if (responseCode.a == 0) {
             context = viewModel.fragment.m();
             text = message;

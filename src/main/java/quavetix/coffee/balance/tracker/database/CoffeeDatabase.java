@@ -7,7 +7,7 @@ import app.coffee.dao.DrinkDao;
 
 import h.u.h_2;
 
-import k.m.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class CoffeeDatabase extends h_2 {
     public static CoffeeDatabase instance;
@@ -22,7 +22,7 @@ public abstract class CoffeeDatabase extends h_2 {
          * Returns the cached instance without taking the lock once it is set.
          */
         public final CoffeeDatabase getInstance(Context context) {
-            f_2.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             CoffeeDatabase current = CoffeeDatabase.instance;
             if (current != null) {
                 return current;
@@ -35,7 +35,7 @@ public abstract class CoffeeDatabase extends h_2 {
                 builder.i_3 = false;
                 builder.j = true;
                 h_2 built = builder.b();
-                f_2.d(built, "Room.databaseBuilder(\n  \u2026uctiveMigration().build()");
+                Intrinsics.checkNotNullExpressionValue(built, "Room.databaseBuilder(\n  \u2026uctiveMigration().build()");
                 database = CoffeeDatabase.instance = (CoffeeDatabase) built;
             }
             return database;
@@ -44,7 +44,7 @@ public abstract class CoffeeDatabase extends h_2 {
         /**
          * The argument is ignored.
          */
-        public Companion(k.m.b.d marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
     }
 }
