@@ -1,9 +1,9 @@
 package app.ui.splash
 
-import app.model.Drink
+import app.model.Coffee
 import quavetix.coffee.balance.tracker.ui.splash.SplashActivity
 
-suspend fun doThisCoroutine(activity: SplashActivity, list: List<Drink>) {
+suspend fun doThisCoroutine(activity: SplashActivity, list: List<Coffee>) {
     // No dispatcher switch here, so this runs on the caller's context.
     activity.insertCoffees(list)
 }

@@ -17,10 +17,10 @@ import androidx.navigation.NavController
 
 import app.databinding.ActivityMainBinding
 
-import h.b.c.h_2
+import androidx.appcompat.app.AppCompatActivity
 import h.i.b.e
 
-class MainActivity() : h_2() {
+class MainActivity() : AppCompatActivity() {
 
     lateinit var binding: ActivityMainBinding
     private lateinit var navController: NavController
@@ -84,16 +84,16 @@ class MainActivity() : h_2() {
         binding.navView.setNavigationItemSelectedListener { item ->
             when (item.itemId) {
                 R.id.aboutFragment -> {
-                    navController.d(R.id.action_headFragment_to_aboutFragment)
-                    binding.sideDrawer.b(Gravity.START)
+                    navController.navigate(R.id.action_headFragment_to_aboutFragment)
+                    binding.sideDrawer.closeDrawer(Gravity.START)
                 }
                 R.id.purchaseFragment -> {
-                    navController.d(R.id.action_headFragment_to_purchaseFragment)
-                    binding.sideDrawer.b(Gravity.START)
+                    navController.navigate(R.id.action_headFragment_to_purchaseFragment)
+                    binding.sideDrawer.closeDrawer(Gravity.START)
                 }
                 R.id.settingFragment -> {
-                    navController.d(R.id.action_headFragment_to_settingFragment)
-                    binding.sideDrawer.b(Gravity.START)
+                    navController.navigate(R.id.action_headFragment_to_settingFragment)
+                    binding.sideDrawer.closeDrawer(Gravity.START)
                 }
             }
             // Returning false keeps the tapped item from being shown as selected.

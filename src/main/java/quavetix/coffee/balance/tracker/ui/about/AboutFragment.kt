@@ -16,7 +16,7 @@ class AboutFragment: Fragment() {
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        (activity as MainActivity).setDrawerLocked(false)
+        (activity as MainActivity).setDrawerEnabled(true)
 
         binding.toolbarAbout.setNavigationOnClickListener {
             activity?.onBackPressed()

@@ -34,6 +34,8 @@ import quavetix.coffee.balance.tracker.database.CoffeeDatabase
 import quavetix.coffee.balance.tracker.databinding.FragmentHistoryBinding
 import app.model.Drink
 import app.common.DrinkDiffCallback
+import app.ui.history.HistoryViewModel
+import app.ui.history.HistoryViewModelFactory
 
 class HistoryFragment : Fragment() {
     private lateinit var binding: FragmentHistoryBinding
@@ -44,7 +46,7 @@ class HistoryFragment : Fragment() {
     }
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        (activity as MainActivity).setDrawerLocked(false)
+        (activity as MainActivity).setDrawerEnabled(true)
         val adapter = HistoryAdapter(listOf())
         binding.historyList.adapter = adapter
         binding.historyList.addItemDecoration(

@@ -11,12 +11,15 @@ import androidx.fragment.app.viewModels
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.SkuDetails
 import quavetix.coffee.balance.tracker.MainActivity
-import app.common.UiState
+import app.common.LoadStatus
+import app.ui.purchase.PurchaseViewModel
+import app.ui.purchase.PurchaseViewModelFactory
+import unnamed.ProductClickListener
 import quavetix.coffee.balance.tracker.databinding.FragmentPurchaseBinding
 
 class PurchaseFragment: Fragment()  {
     /**
-     * The factory gets this fragment, and launchPurchase later reads it back through the view
+     * The factory gets this fragment, and launchPurchaseFlow later reads it back through the view
      * model to find the host activity.
      */
     private val viewModel by viewModels<PurchaseViewModel> {
@@ -25,9 +28,12 @@ class PurchaseFragment: Fragment()  {
 
     private lateinit var binding: FragmentPurchaseBinding
 
+    /** Hands the fragment on to the purchase buttons' listeners. */
+    class SkuDetailsCallback(@JvmField val fragment: PurchaseFragment)
+
     companion object {
         @JvmStatic
-        fun launchPurchase(purchaseFragment: PurchaseFragment, skuDetails: SkuDetails) {
+        fun launchPurchaseFlow(purchaseFragment: PurchaseFragment, skuDetails: SkuDetails) {
             val params = BillingFlowParams
                 .newBuilder()
                 .setSkuDetails(skuDetails)
@@ -64,7 +70,7 @@ class PurchaseFragment: Fragment()  {
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        (activity as MainActivity).setDrawerLocked(false)
+        (activity as MainActivity).setDrawerEnabled(true)
         binding.toolbarSetting.setNavigationOnClickListener {
             activity?.onBackPressed()
         }
@@ -73,30 +79,30 @@ class PurchaseFragment: Fragment()  {
         // and shows the message as a long toast.
         viewModel.billingState.observe(viewLifecycleOwner) { state ->
             when(state.status) {
-                UiState.Status.EMPTY -> {
+                LoadStatus.OK -> {
                     binding.progressPurchase.visibility = View.GONE
                     binding.purchaseContainer.visibility = View.VISIBLE
                 }
-                UiState.Status.ERROR -> {
+                LoadStatus.ERROR -> {
                     binding.progressPurchase.visibility = View.GONE
                     binding.purchaseContainer.visibility = View.GONE
                     Toast.makeText(context, state.message, Toast.LENGTH_LONG).show()
                 }
-                UiState.Status.LOADING -> {
+                LoadStatus.LOADING -> {
                     binding.progressPurchase.visibility = View.VISIBLE
                     binding.purchaseContainer.visibility = View.GONE
                 }
             }
         }
 
-        // Buttons are wired only when exactly four details arrive, and each button relies on its
-        // position in that list. Any other count clears the listeners so taps do nothing.
+        // Buttons are wired only when exactly four details arrive, and each button finds its product
+        // by id in that list. Any other count clears the listeners so taps do nothing.
         viewModel.skuDetails.observe(viewLifecycleOwner) { skuDetailsList ->
             if (skuDetailsList.size == 4) {
-                binding.btnCoffeeL.setOnClickListener { launchPurchase(this, skuDetailsList[2]) }
-                binding.btnCoffeeM.setOnClickListener { launchPurchase(this, skuDetailsList[1]) }
-                binding.btnCoffeeS.setOnClickListener { launchPurchase(this, skuDetailsList[3]) }
-                binding.btnRemoveAd.setOnClickListener { launchPurchase(this, skuDetailsList[0]) }
+                binding.btnCoffeeL.setOnClickListener(ProductClickListener(2, SkuDetailsCallback(this), skuDetailsList))
+                binding.btnCoffeeM.setOnClickListener(ProductClickListener(1, SkuDetailsCallback(this), skuDetailsList))
+                binding.btnCoffeeS.setOnClickListener(ProductClickListener(3, SkuDetailsCallback(this), skuDetailsList))
+                binding.btnRemoveAd.setOnClickListener(ProductClickListener(0, SkuDetailsCallback(this), skuDetailsList))
             } else {
                 binding.btnCoffeeL.setOnClickListener(null)
                 binding.btnCoffeeM.setOnClickListener(null)

@@ -61,7 +61,7 @@ class SettingFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        (activity as MainActivity).setDrawerLocked(false)
+        (activity as MainActivity).setDrawerEnabled(true)
 
         binding.toolbarSetting.setNavigationOnClickListener {
             activity?.onBackPressed()

@@ -15,6 +15,7 @@ import quavetix.coffee.balance.tracker.MainActivity
 import quavetix.coffee.balance.tracker.R
 import quavetix.coffee.balance.tracker.database.CoffeeDatabase
 import app.model.Coffee
+import app.ui.splash.doThisCoroutine
 
 class SplashActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -25,54 +26,54 @@ class SplashActivity : AppCompatActivity() {
         // A missing key counts as a first launch, so the defaults are seeded only while
         // "firstLaunch" has never been set to false.
         if (prefs.getBoolean("firstLaunch", true)) {
-            // The five defaults store the drawable's full resource name string in resource rather
+            // The five defaults store the drawable's full resource name string as the image rather
             // than its int id.
             val coffeeList = listOf(
                 Coffee(
                     getString(R.string.espresso),
                     0,
-                    resource = resources.getResourceName(R.drawable.esresso),
-                    caffeine = 55.0,
-                    cost = 2.0,
-                    isDefault = true
+                    resources.getResourceName(R.drawable.esresso),
+                    55.0,
+                    2.0,
+                    true
                 ),
                 Coffee(
                     getString(R.string.cappuccino),
                     0,
-                    resource = resources.getResourceName(R.drawable.cappuccino),
-                    caffeine = 40.0,
-                    cost = 3.5,
-                    isDefault = true
+                    resources.getResourceName(R.drawable.cappuccino),
+                    40.0,
+                    3.5,
+                    true
                 ),
                 Coffee(
                     getString(R.string.latte),
                     0,
-                    resource = resources.getResourceName(R.drawable.latte),
-                    caffeine = 30.0,
-                    cost = 3.5,
-                    isDefault = true
+                    resources.getResourceName(R.drawable.latte),
+                    30.0,
+                    3.5,
+                    true
                 ),
                 Coffee(
                     getString(R.string.americano),
                     0,
-                    resource = resources.getResourceName(R.drawable.americano),
-                    caffeine = 45.0,
-                    cost = 2.5,
-                    isDefault = true
+                    resources.getResourceName(R.drawable.americano),
+                    45.0,
+                    2.5,
+                    true
                 ),
                 Coffee(
                     getString(R.string.mocha),
                     0,
-                    resource = resources.getResourceName(R.drawable.mocha),
-                    caffeine = 50.0,
-                    cost = 2.5,
-                    isDefault = true
+                    resources.getResourceName(R.drawable.mocha),
+                    50.0,
+                    2.5,
+                    true
                 )
             )
             // This scope is not bound to the activity's lifecycle, so the inserts keep running
             // after finish().
             CoroutineScope(Job() + Dispatchers.IO).launch {
-                insertCoffees(coffeeList)
+                doThisCoroutine(this@SplashActivity, coffeeList)
             }
 
             // apply() writes the flag to disk asynchronously.
