@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import h.m.b.r;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.List;
 
@@ -25,9 +25,9 @@ import app.model.Coffee;
  */
 public final class CoffeeEditAdapter extends RecyclerView.Adapter {
     public List<Coffee> coffees;
-    public final r fragmentManager;
+    public final FragmentManager fragmentManager;
 
-    public CoffeeEditAdapter(List<Coffee> coffees, r fm) {
+    public CoffeeEditAdapter(List<Coffee> coffees, FragmentManager fm) {
         Intrinsics.checkNotNullParameter(coffees, "coffees");
         Intrinsics.checkNotNullParameter(fm, "fm");
         this.coffees = coffees;

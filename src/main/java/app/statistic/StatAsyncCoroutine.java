@@ -3,7 +3,7 @@ package app.statistic;
 import app.coffee.dao.DrinkDaoImpl;
 import app.model.StatSummary;
 
-import f.a.u;
+import kotlinx.coroutines.CoroutineScope;
 
 import h.p.q;
 
@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
         l = {},
         m = "invokeSuspend"
 )
-public final class StatAsyncCoroutine extends h_2 implements p<u, k.k.d<? super i_2>, Object> {
+public final class StatAsyncCoroutine extends h_2 implements p<CoroutineScope, k.k.d<? super i_2>, Object> {
     public final StatisticViewModel viewModel;
 
     @Override
@@ -32,13 +32,13 @@ public final class StatAsyncCoroutine extends h_2 implements p<u, k.k.d<? super 
         DrinkDaoImpl dao = (DrinkDaoImpl) model.dao;
         // g() sits in finally, so it runs even when y or l throws; l() runs only after y returns a
         // summary.
-        dao.database.c();
+        dao.__db.c();
         StatSummary summary;
         try {
             summary = i.d.b.d.a.y(dao);
-            dao.database.l();
+            dao.__db.l();
         } finally {
-            dao.database.g();
+            dao.__db.g();
         }
         // The summary is posted only after g() has run, and never if y or l threw.
         statResult.h(summary);
@@ -46,7 +46,7 @@ public final class StatAsyncCoroutine extends h_2 implements p<u, k.k.d<? super 
     }
 
     @Override
-    public final Object d(Object scope, Object completion) {
+    public final Object d(CoroutineScope scope, k.k.d<? super i_2> completion) {
         // d repeats f's body directly instead of going through a(), so any change to the query
         // must be made in both.
         k.k.d continuation = (k.k.d) completion;
@@ -57,13 +57,13 @@ public final class StatAsyncCoroutine extends h_2 implements p<u, k.k.d<? super 
         i.d.b.d.a.d0(unit);
         q<StatSummary> statResult = model.statResult;
         DrinkDaoImpl dao = (DrinkDaoImpl) model.dao;
-        dao.database.c();
+        dao.__db.c();
         StatSummary summary;
         try {
             summary = i.d.b.d.a.y(dao);
-            dao.database.l();
+            dao.__db.l();
         } finally {
-            dao.database.g();
+            dao.__db.g();
         }
         statResult.h(summary);
         return unit;

@@ -36,7 +36,7 @@ public final class StatisticViewModel extends y {
         Objects.requireNonNull(daoImpl);
         // Days are sorted by dateLong ascending, so the earliest day comes first.
         j_2 query = j_2.e("SELECT * FROM days ORDER BY dateLong", 0);
-        this.days = daoImpl.database.e.b(new String[]{"drinks", "days"},
+        this.days = daoImpl.__db.e.b(new String[]{"drinks", "days"},
                 true, new DayWithDrinksQuery(daoImpl, query));
     }
 }

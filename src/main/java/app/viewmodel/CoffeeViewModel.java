@@ -42,7 +42,7 @@ public final class CoffeeViewModel extends y {
         CoffeeDaoImpl coffeeDaoImpl = (CoffeeDaoImpl) coffeeDao2;
         Objects.requireNonNull(coffeeDaoImpl);
         j_2 query = j_2.e("SELECT * FROM coffees", 0);
-        this.coffees = coffeeDaoImpl.database.e.b(new String[]{"coffees"}, false, new CoffeeQuery(coffeeDaoImpl, query));
+        this.coffees = coffeeDaoImpl.__db.e.b(new String[]{"coffees"}, false, new CoffeeQuery(coffeeDaoImpl, query));
         // The cut-off instants are computed only here, so they do not move forward if the day
         // changes while this model is alive.
         this.drinksToday = drinksSince(0);
@@ -70,6 +70,6 @@ public final class CoffeeViewModel extends y {
         // Strictly greater than, so a drink stamped exactly at that midnight is left out.
         j_2 query = j_2.e("SELECT * FROM drinks WHERE date > ?", 1);
         query.f(1, time2);
-        return drinkDaoImpl.database.e.b(new String[]{"drinks"}, false, new DrinkRowListQuery(drinkDaoImpl, query));
+        return drinkDaoImpl.__db.e.b(new String[]{"drinks"}, false, new DrinkRowListQuery(drinkDaoImpl, query));
     }
 }

@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import f.a.u;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -22,13 +22,13 @@ import app.model.Drink;
  * Both d and f store the captured drink with the current time; the value argument is never used.
  */
 @e(c = "quavetix.coffee.balance.tracker.CoffeeViewModel$insert$2", f = "CoffeeViewModel.kt", l = {}, m = "invokeSuspend")
-public final class InsertCoffee extends h_2 implements p<u, d<? super i_2>, Object> {
+public final class InsertCoffee extends h_2 implements p<CoroutineScope, d<? super i_2>, Object> {
     public final CoffeeViewModel viewModel;
 
     public final Drink drink;
 
     @Override // k.m.a.p
-    public final Object d(Object value, Object completion) {
+    public final Object d(CoroutineScope value, d<? super i_2> completion) {
         // The completion must be non-null; the first argument is ignored.
         d continuation = (d) completion;
         Intrinsics.checkNotNullParameter(continuation, "completion");
@@ -53,14 +53,14 @@ public final class InsertCoffee extends h_2 implements p<u, d<? super i_2>, Obje
         Intrinsics.checkNotNullExpressionValue(format, "sdf.format(Calendar.getInstance().time)");
         // Store the drink with the current time and date in one transaction
         DrinkDaoImpl drinkDaoImpl = (DrinkDaoImpl) statisticDao;
-        drinkDaoImpl.database.c();
+        drinkDaoImpl.__db.c();
         try {
             i.d.b.d.a.A(drinkDaoImpl, time2, format, drink);
             // l() is reached only if the insert returned without throwing.
-            drinkDaoImpl.database.l();
+            drinkDaoImpl.__db.l();
         } finally {
             // g() sits in finally, so it runs even when the insert or l() throws.
-            drinkDaoImpl.database.g();
+            drinkDaoImpl.__db.g();
         }
         return unit;
     }
@@ -84,12 +84,12 @@ public final class InsertCoffee extends h_2 implements p<u, d<? super i_2>, Obje
         Drink drink = this.drink;
         // Store the drink with the current time and date in one transaction
         DrinkDaoImpl drinkDaoImpl = (DrinkDaoImpl) statisticDao;
-        drinkDaoImpl.database.c();
+        drinkDaoImpl.__db.c();
         try {
             i.d.b.d.a.A(drinkDaoImpl, time2, format, drink);
-            drinkDaoImpl.database.l();
+            drinkDaoImpl.__db.l();
         } finally {
-            drinkDaoImpl.database.g();
+            drinkDaoImpl.__db.g();
         }
         return i_2.a;
     }

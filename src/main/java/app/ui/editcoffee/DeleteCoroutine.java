@@ -1,6 +1,6 @@
 package app.ui.editcoffee;
 
-import f.a.u;
+import kotlinx.coroutines.CoroutineScope;
 
 import k.i_2;
 import k.k.d;
@@ -22,7 +22,7 @@ import quavetix.coffee.balance.tracker.database.CoffeeDatabase;
     l = {},
     m = "invokeSuspend"
 )
-public final class DeleteCoroutine extends h_2 implements p<u, d<? super i_2>, Object> {
+public final class DeleteCoroutine extends h_2 implements p<CoroutineScope, d<? super i_2>, Object> {
     // Captured at the click, unlike SaveUpdateCoroutine, which reads the fragment's field when it
     // runs.
     public final Coffee coffee;
@@ -41,15 +41,15 @@ public final class DeleteCoroutine extends h_2 implements p<u, d<? super i_2>, O
         // ClassCastException here.
         CoffeeDaoImpl daoImpl = (CoffeeDaoImpl) CoffeeDatabase.Companion.getInstance(listener.fragment.l0()).coffeeDao();
         // Deletes the coffee inside a database transaction
-        daoImpl.db.b();
-        daoImpl.db.c();
+        daoImpl.__db.b();
+        daoImpl.__db.c();
         try {
-            daoImpl.deletionAdapter.e(coffee);
+            daoImpl.__deletionAdapterOfCoffee.e(coffee);
             // Reached only when the deletion did not throw. The call in finally runs in both
             // cases.
-            daoImpl.db.l();
+            daoImpl.__db.l();
         } finally {
-            daoImpl.db.g();
+            daoImpl.__db.g();
         }
         return i_2.a;
     }
@@ -60,7 +60,7 @@ public final class DeleteCoroutine extends h_2 implements p<u, d<? super i_2>, O
     }
 
     @Override
-    public final Object d(u scope, d<? super i_2> completion) {
+    public final Object d(CoroutineScope scope, d<? super i_2> completion) {
         return ((DeleteCoroutine) this.a(scope, completion)).f(i_2.a);
     }
 }

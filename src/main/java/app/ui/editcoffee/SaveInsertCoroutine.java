@@ -1,6 +1,6 @@
 package app.ui.editcoffee;
 
-import f.a.u;
+import kotlinx.coroutines.CoroutineScope;
 
 import k.i_2;
 import k.k.d;
@@ -21,7 +21,7 @@ import quavetix.coffee.balance.tracker.database.CoffeeDatabase;
     l = {},
     m = "invokeSuspend"
 )
-public final class SaveInsertCoroutine extends h_2 implements p<u, d<? super i_2>, Object> {
+public final class SaveInsertCoroutine extends h_2 implements p<CoroutineScope, d<? super i_2>, Object> {
     public final SaveClickListener listener;
     // Built during the click, so the inserted values are the field contents at that moment,
     // whatever the fields hold afterwards.
@@ -49,7 +49,7 @@ public final class SaveInsertCoroutine extends h_2 implements p<u, d<? super i_2
     }
 
     @Override
-    public final Object d(u scope, d<? super i_2> completion) {
+    public final Object d(CoroutineScope scope, d<? super i_2> completion) {
         return ((SaveInsertCoroutine) this.a(scope, completion)).f(i_2.a);
     }
 }

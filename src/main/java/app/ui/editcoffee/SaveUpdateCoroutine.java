@@ -1,6 +1,6 @@
 package app.ui.editcoffee;
 
-import f.a.u;
+import kotlinx.coroutines.CoroutineScope;
 
 import k.i_2;
 import k.k.d;
@@ -19,7 +19,7 @@ import quavetix.coffee.balance.tracker.database.CoffeeDatabase;
     l = {},
     m = "invokeSuspend"
 )
-public final class SaveUpdateCoroutine extends h_2 implements p<u, d<? super i_2>, Object> {
+public final class SaveUpdateCoroutine extends h_2 implements p<CoroutineScope, d<? super i_2>, Object> {
     // The coffee is read from the fragment when the body runs, not captured at the click. Whatever
     // the object holds at that moment is written.
     public final SaveClickListener listener;
@@ -44,7 +44,7 @@ public final class SaveUpdateCoroutine extends h_2 implements p<u, d<? super i_2
     }
 
     @Override
-    public final Object d(u scope, d<? super i_2> completion) {
+    public final Object d(CoroutineScope scope, d<? super i_2> completion) {
         return ((SaveUpdateCoroutine) this.a(scope, completion)).f(i_2.a);
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.history;
 
-import f.a.u;
+import kotlinx.coroutines.CoroutineScope;
 
 import k.i_2;
 import k.k.d;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.coffee.dao.DrinkDaoImpl;
 
 @e(c = "quavetix.coffee.balance.tracker.ui.history.HistoryViewModel$deleteAllDrinksAsync$2", f = "HistoryViewModel.kt", l = {}, m = "invokeSuspend")
-public final class DeleteAllDrinksAsync extends h_2 implements p<u, d<? super i_2>, Object> {
+public final class DeleteAllDrinksAsync extends h_2 implements p<CoroutineScope, d<? super i_2>, Object> {
     public final HistoryViewModel viewModel;
 
     public DeleteAllDrinksAsync(HistoryViewModel viewModel, d completion) {
@@ -27,7 +27,7 @@ public final class DeleteAllDrinksAsync extends h_2 implements p<u, d<? super i_
     }
 
     @Override
-    public final Object d(Object obj, Object obj2) {
+    public final Object d(CoroutineScope obj, d<? super i_2> obj2) {
         d completion = (d) obj2;
         Intrinsics.checkNotNullParameter(completion, "completion");
         HistoryViewModel viewModel = this.viewModel;
@@ -36,12 +36,12 @@ public final class DeleteAllDrinksAsync extends h_2 implements p<u, d<? super i_
         i.d.b.d.a.d0(unit);
         DrinkDaoImpl dao = (DrinkDaoImpl) viewModel.dao;
         // delete all drinks inside a transaction
-        dao.database.c();
+        dao.__db.c();
         try {
             i.d.b.d.a.f(dao);
-            dao.database.l();
+            dao.__db.l();
         } finally {
-            dao.database.g();
+            dao.__db.g();
         }
         return unit;
     }
@@ -50,12 +50,12 @@ public final class DeleteAllDrinksAsync extends h_2 implements p<u, d<? super i_
     public final Object f(Object result) {
         i.d.b.d.a.d0(result);
         DrinkDaoImpl dao = (DrinkDaoImpl) viewModel.dao;
-        dao.database.c();
+        dao.__db.c();
         try {
             i.d.b.d.a.f(dao);
-            dao.database.l();
+            dao.__db.l();
         } finally {
-            dao.database.g();
+            dao.__db.g();
         }
         return i_2.a;
     }

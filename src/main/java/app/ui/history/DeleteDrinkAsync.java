@@ -1,6 +1,6 @@
 package app.ui.history;
 
-import f.a.u;
+import kotlinx.coroutines.CoroutineScope;
 
 import k.i_2;
 import k.k.d;
@@ -14,7 +14,7 @@ import app.coffee.dao.DrinkDaoImpl;
 import app.model.Drink;
 
 @e(c = "quavetix.coffee.balance.tracker.ui.history.HistoryViewModel$deleteDrinkAsync$2", f = "HistoryViewModel.kt", l = {}, m = "invokeSuspend")
-public final class DeleteDrinkAsync extends h_2 implements p<u, d<? super i_2>, Object> {
+public final class DeleteDrinkAsync extends h_2 implements p<CoroutineScope, d<? super i_2>, Object> {
     public final HistoryViewModel viewModel;
     public final Drink drink;
 
@@ -31,7 +31,7 @@ public final class DeleteDrinkAsync extends h_2 implements p<u, d<? super i_2>, 
     }
 
     @Override
-    public final Object d(Object obj, Object obj2) {
+    public final Object d(CoroutineScope obj, d<? super i_2> obj2) {
         d completion = (d) obj2;
         Intrinsics.checkNotNullParameter(completion, "completion");
         HistoryViewModel viewModel = this.viewModel;
@@ -41,13 +41,13 @@ public final class DeleteDrinkAsync extends h_2 implements p<u, d<? super i_2>, 
         i.d.b.d.a.d0(unit);
         DrinkDaoImpl daoImpl = (DrinkDaoImpl) viewModel.dao;
         // delete the drink inside a transaction
-        daoImpl.database.b();
-        daoImpl.database.c();
+        daoImpl.__db.b();
+        daoImpl.__db.c();
         try {
-            daoImpl.drinkDeleteAdapter.e(drink);
-            daoImpl.database.l();
+            daoImpl.__deletionAdapterOfDrink.e(drink);
+            daoImpl.__db.l();
         } finally {
-            daoImpl.database.g();
+            daoImpl.__db.g();
         }
         return unit;
     }
@@ -58,13 +58,13 @@ public final class DeleteDrinkAsync extends h_2 implements p<u, d<? super i_2>, 
         DrinkDao dao = viewModel.dao;
         Drink drink = this.drink;
         DrinkDaoImpl daoImpl = (DrinkDaoImpl) dao;
-        daoImpl.database.b();
-        daoImpl.database.c();
+        daoImpl.__db.b();
+        daoImpl.__db.c();
         try {
-            daoImpl.drinkDeleteAdapter.e(drink);
-            daoImpl.database.l();
+            daoImpl.__deletionAdapterOfDrink.e(drink);
+            daoImpl.__db.l();
         } finally {
-            daoImpl.database.g();
+            daoImpl.__db.g();
         }
         return i_2.a;
     }

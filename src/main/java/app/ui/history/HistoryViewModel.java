@@ -34,6 +34,6 @@ public final class HistoryViewModel extends y {
         Objects.requireNonNull(daoImpl);
         // history list query
         j_2 query = j_2.e("SELECT * FROM drinks ORDER BY date DESC", 0);
-        drinks = daoImpl.database.e.b(new String[]{"drinks"}, false, new DrinkListQuery(daoImpl, query));
+        drinks = daoImpl.__db.e.b(new String[]{"drinks"}, false, new DrinkListQuery(daoImpl, query));
     }
 }

@@ -64,7 +64,7 @@ public final class BillingSetupListener implements i.a.a.a.c {
                                     if (isEmptyPurchases) {
                                         q<UiState> state = viewModel.billingState;
                                         LoadStatus loadStatus = LoadStatus.ERROR;
-                                        String string = viewModel.fragment.l0().getString(R.string.empty_purchases); /* error show message */
+                                        String string = viewModel.fragment.requireContext().getString(R.string.empty_purchases); /* error show message */
                                         Intrinsics.checkNotNullExpressionValue(string, "fragment.requireContext(\u2026R.string.empty_purchases)");
                                         state.j(new UiState(loadStatus, string));
                                         return;

@@ -58,7 +58,7 @@ public final class PurchaseViewModel extends y implements h_2 {
         this.skuDetails = new q<>();
         this.billingState = new q<>();
         this.billingState.j(new UiState(LoadStatus.LOADING, ""));
-        final Context context = fragment.l0();
+        final Context context = fragment.requireContext();
         i.a.a.a.b build = new i.a.a.a.b(null, context, this);
         Intrinsics.checkNotNullExpressionValue(build, "BillingClient\n          \u2026es()\n            .build()");
         this.billingClient = build;
@@ -132,11 +132,11 @@ public final class PurchaseViewModel extends y implements h_2 {
     public void a(e billingResult, List<Purchase> list) {
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         if (billingResult.a == 7) {
-            Context ctx = fragment.m();
-            Context context = fragment.m();
+            Context ctx = fragment.getContext();
+            Context context = fragment.getContext();
             String already_disabled = context != null ? context.getString(R.string.already_disabled) : null;
             Toast.makeText(ctx, already_disabled, Toast.LENGTH_LONG).show();
-            Context prefs_ctx = fragment.m();
+            Context prefs_ctx = fragment.getContext();
             if(prefs_ctx != null) {
                 SharedPreferences sharedPreferences = prefs_ctx.getSharedPreferences("prefs", 0);
                 if(sharedPreferences != null) {
@@ -213,7 +213,7 @@ public final class PurchaseViewModel extends y implements h_2 {
                             messageId = 0;
                     }
                     if (messageId != 0) {
-                        String message = fragment.A(messageId);
+                        String message = fragment.getString(messageId);
                         Intrinsics.checkNotNullExpressionValue(message, "when(purchase.sku){\n    \u2026          }\n            }");
                         if(acknowledgePurchaseParams != null) {
                             i.a.a.a.a consumeclient = billingClient;
@@ -238,7 +238,7 @@ public final class PurchaseViewModel extends y implements h_2 {
                         }
                     }
                     else {
-                        Toast.makeText(fragment.m(), fragment.A(R.string.some_error), Toast.LENGTH_LONG).show();
+                        Toast.makeText(fragment.getContext(), fragment.getString(R.string.some_error), Toast.LENGTH_LONG).show();
                     }
                 }
             }
@@ -254,7 +254,7 @@ public final class PurchaseViewModel extends y implements h_2 {
         }
 
         if(Intrinsics.areEqual(sku, "remove_ad")) {
-            Context prefs_ctx = fragment.m();
+            Context prefs_ctx = fragment.getContext();
             if(prefs_ctx != null) {
                 SharedPreferences sharedPreferences = prefs_ctx.getSharedPreferences("prefs", 0);
                 if(sharedPreferences != null) {

@@ -30,11 +30,11 @@ public final class ToastResultListener implements g_2 {
         Intrinsics.checkNotNullParameter(responseCode, "responseCode");
         Intrinsics.checkNotNullParameter(outToken, "<anonymous parameter 1>");
         if (responseCode.a == 0) {
-            context = viewModel.fragment.m();
+            context = viewModel.fragment.getContext();
             text = message;
         } else {
-            context = viewModel.fragment.m();
-            text = viewModel.fragment.A(R.string.some_error);
+            context = viewModel.fragment.getContext();
+            text = viewModel.fragment.getString(R.string.some_error);
         }
         Toast.makeText(context, text, Toast.LENGTH_LONG).show();
     }

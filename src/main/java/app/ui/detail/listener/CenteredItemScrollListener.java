@@ -22,8 +22,8 @@ public final class CenteredItemScrollListener extends RecyclerView.OnScrollListe
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        int centerItemPosition = layoutManager.m1();
-        View view = this.layoutManager.v(centerItemPosition);
+        int centerItemPosition = layoutManager.findFirstCompletelyVisibleItemPosition();
+        View view = this.layoutManager.findViewByPosition(centerItemPosition);
 
         //assign the drink of the item at that position
         Coffee clickedCoffee = (Coffee)(view != null ? view.getTag() : null);

@@ -16,7 +16,7 @@ import h.i.b.e;
 import i.d.b.d.a;
 
 import app.viewmodel.CoffeeViewModel;
-import app.viewmodel.InsertDrinkBlock;
+import app.viewmodel.InsertCoffee;
 import app.model.Coffee;
 import app.model.Drink;
 
@@ -80,9 +80,9 @@ public final class DrinkAddClickListener implements View.OnClickListener
                     String drinkImage = curCoffee.image;
                     double drinkCaffeine = curCoffee.caffeine;
                     // Unpaid drinks are stored with cost 0, so they add nothing to cost totals.
-                    double drinkCost = curCoffee.paid ? curCoffee.cost : 0.0D;
+                    double drinkCost = curCoffee.isPaid ? curCoffee.cost : 0.0D;
                     Drink drink = new Drink(0, "", drinkDate, drinkName, drinkImage, drinkCaffeine, drinkCost);
-                    a.H(e.D(vm), null, null, new InsertDrinkBlock(vm, drink, null), 3, null);
+                    a.H(e.D(vm), null, null, new InsertCoffee(vm, drink, null), 3, null);
 
                     //log some analytics
                     Bundle bundle = new Bundle();

@@ -48,11 +48,11 @@ public final class ToggleClickListener implements View.OnClickListener {
                         StatPeriod period = StatPeriod.DAY;
 
                         //summarize today's drinks for the detail dialog
-                        int countCups = ((List<?>) fragment.getViewModel().listTodayDrinks.d()).size();
+                        int countCups = ((List<?>) fragment.getViewModel().drinksToday.getValue()).size();
 
                         // Each sum starts at 0, so an empty day gives 0 cups, 0 caffeine and 0
                         // cost.
-                        Iterable<Drink> todayDrinks = (Iterable<Drink>) fragment.getViewModel().listTodayDrinks.d();
+                        Iterable<Drink> todayDrinks = (Iterable<Drink>) fragment.getViewModel().drinksToday.getValue();
                         double sum = 0.0D;
 
                         double drinkValue;
@@ -64,7 +64,7 @@ public final class ToggleClickListener implements View.OnClickListener {
                         }
 
                         double totalCaffeine = sum;
-                        todayDrinks = (Iterable<Drink>) fragment.getViewModel().listTodayDrinks.d();
+                        todayDrinks = (Iterable<Drink>) fragment.getViewModel().drinksToday.getValue();
                         sum = 0.0D;
 
                         for(Iterator<Drink> costIterator = todayDrinks.iterator(); costIterator.hasNext(); sum += drinkValue) {

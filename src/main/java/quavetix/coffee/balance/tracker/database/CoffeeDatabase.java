@@ -11,7 +11,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 public abstract class CoffeeDatabase extends h_2 {
     public static CoffeeDatabase instance;
-    public static final CoffeeDatabase.Companion companion = new CoffeeDatabase.Companion(null);
+    public static final CoffeeDatabase.Companion Companion = new CoffeeDatabase.Companion(null);
+
+    public static CoffeeDatabase getInstance(Context context) {
+        return Companion.getInstance(context);
+    }
 
     public abstract DrinkDao statisticDao();
 

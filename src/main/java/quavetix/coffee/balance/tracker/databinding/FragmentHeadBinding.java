@@ -1,4 +1,4 @@
-package app.ui.binding;
+package quavetix.coffee.balance.tracker.databinding;
 
 import android.view.View;
 import android.widget.ImageButton;
@@ -19,18 +19,18 @@ import com.google.android.ads.nativetemplates.TemplateView;
  * Holds the home screen's views. Every field is final and set only by the constructor.
  */
 @SuppressWarnings("UnnecessaryLocalVariable")
-public final class HomeBinding {
+public final class FragmentHeadBinding {
   @NonNull
   public final TemplateView adView;
 
   @NonNull
-  public final ImageButton backButton;
+  public final ImageButton statisticButton;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView middleImage;
 
   @NonNull
-  public final PieChart pieChart;
+  public final PieChart chart;
 
   @NonNull
   public final ConstraintLayout rootLayout;
@@ -39,10 +39,10 @@ public final class HomeBinding {
   public final Toolbar appBar;
 
   @NonNull
-  public final TextView emptyText;
+  public final TextView todayButton;
 
   @NonNull
-  public final ImageButton settingsButton;
+  public final ImageButton menuButton;
 
   @NonNull
   public final View divider;
@@ -51,23 +51,23 @@ public final class HomeBinding {
   public final RecyclerView recyclerView;
 
   /**
-   * Field names differ from parameter names: backButton comes from mapButton, imageView from
-   * mapPreview, settingsButton from profileButton, appBar from toolbar, divider from topDivider,
-   * adView from nativeAd, emptyText from emptyState.
+   * Field names differ from parameter names: statisticButton comes from mapButton, middleImage from
+   * mapPreview, menuButton from profileButton, appBar from toolbar, divider from topDivider,
+   * adView from nativeAd, todayButton from emptyState.
    */
-  public HomeBinding(@NonNull ConstraintLayout rootView, @NonNull Barrier barrier,
+  public FragmentHeadBinding(@NonNull ConstraintLayout rootView, @NonNull Barrier barrier,
       @NonNull LinearLayout center, @NonNull PieChart chart, @NonNull RecyclerView drinkList,
       @NonNull TextView emptyState, @NonNull ConstraintLayout header, @NonNull TextView headerTitle,
       @NonNull ImageButton mapButton, @NonNull ImageView mapPreview, @NonNull TemplateView nativeAd,
       @NonNull ImageButton profileButton, @NonNull Toolbar toolbar, @NonNull View topDivider) {
     this.rootLayout = rootView;
-    this.pieChart = chart;
+    this.chart = chart;
     this.recyclerView = drinkList;
-    this.emptyText = emptyState;
-    this.backButton = mapButton;
-    this.imageView = mapPreview;
+    this.todayButton = emptyState;
+    this.statisticButton = mapButton;
+    this.middleImage = mapPreview;
     this.adView = nativeAd;
-    this.settingsButton = profileButton;
+    this.menuButton = profileButton;
     this.appBar = toolbar;
     this.divider = topDivider;
   }

@@ -1,4 +1,4 @@
-package app.ui.binding;
+package quavetix.coffee.balance.tracker.databinding;
 
 import android.widget.ImageButton;
 import android.widget.ScrollView;
@@ -13,7 +13,7 @@ import com.github.mikephil.charting.charts.PieChart;
 import com.google.android.ads.nativetemplates.TemplateView;
 
 @SuppressWarnings("UnnecessaryLocalVariable")
-public final class DashboardBinding {
+public final class FragmentStatisticBinding {
     @NonNull
     public final TemplateView adView;
 
@@ -61,7 +61,7 @@ public final class DashboardBinding {
      * this list exactly; a swapped pair compiles. pieChart comes from frequencyChart, backButton
      * from goBackButton and adView from nativeAd.
      */
-    public DashboardBinding(@NonNull ConstraintLayout rootView, @NonNull TextView title,
+    public FragmentStatisticBinding(@NonNull ConstraintLayout rootView, @NonNull TextView title,
                             @NonNull TextView subtitle, @NonNull TextView barTitle,
                             @NonNull BarChart chart, @NonNull TextView date,
                             @NonNull TextView total, @NonNull TextView goal,

@@ -1,0 +1,7 @@
+// Stands in for androidx.lifecycle.ViewModel.
+package h.p;
+
+import androidx.lifecycle.ViewModel;
+
+public abstract class y extends ViewModel {
+}
