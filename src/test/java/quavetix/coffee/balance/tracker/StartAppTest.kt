@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,13 +27,15 @@ import java.io.FileOutputStream
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartAppTest {
+    @After
+    fun tearDown() = resetDatabase()
+
     @Test
     fun startShowsHomeWithDefaultCoffees() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val next = awaitStartedActivity(splash)
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
-        val head = main.supportFragmentManager.findFragmentById(R.id.navHost)!!
-            .childFragmentManager.primaryNavigationFragment as HeadFragment
+        val head = main.currentFragment() as HeadFragment
         val carousel = head.binding.recyclerView
         awaitTrue { carousel.adapter != null && carousel.childCount > 0 }
 

@@ -4,7 +4,10 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import org.junit.Assert.assertTrue
+import androidx.fragment.app.Fragment
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import quavetix.coffee.balance.tracker.database.CoffeeDatabase
 import java.time.Duration
 
 /** Runs the main looper (and background work) until condition holds, within a bounded time. */
@@ -22,4 +25,20 @@ fun awaitStartedActivity(activity: Activity): Intent {
     var started: Intent? = null
     awaitTrue { started = shadowOf(activity).nextStartedActivity; started != null }
     return started!!
+}
+
+/** Closes and forgets the database singleton, which Robolectric keeps between tests. */
+fun resetDatabase() {
+    CoffeeDatabase.instance?.close()
+    CoffeeDatabase.instance = null
+}
+
+/** MainActivity as the host starts it, with the home screen in its nav host. */
+fun launchMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+/** The screen the nav host shows now. */
+fun MainActivity.currentFragment(): Fragment {
+    shadowOf(Looper.getMainLooper()).idle()
+    return supportFragmentManager.findFragmentById(R.id.navHost)!!
+        .childFragmentManager.primaryNavigationFragment!!
 }
