@@ -30,9 +30,9 @@ public final class AppUtils {
             Intrinsics.checkNotNull(start);
             // Negative when end is before start.
             long difference = endTime - start.getTime();
-            // convert truncates toward zero: 36 hours gives 1 day, and a 23-hour span across a
-            // clock change gives 0.
-            return TimeUnit.DAYS.convert(difference, TimeUnit.MILLISECONDS);
+            // Rounded to whole days, so a span across a clock change (23 or 25 hours) still
+            // counts as one day.
+            return Math.round((double) difference / TimeUnit.DAYS.toMillis(1));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

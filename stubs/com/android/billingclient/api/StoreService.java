@@ -5,8 +5,9 @@
 //
 // It answers a sku query with one product per requested id, built from the id (no catalogue), and
 // every purchase unpaid (user cancelled) unless a test's own call to setNextPurchasePaid(true) or
-// setNextPurchaseOwned(true) sets the answer for the next purchase only. Consume answers OK for a
-// token this store issued (once) and ITEM_NOT_OWNED otherwise.
+// setNextPurchaseOwned(true) sets the answer for the next purchase only; setNextQueryEmpty(true)
+// makes the next sku query answer no products. Consume answers OK for a token this store issued
+// (once) and ITEM_NOT_OWNED otherwise.
 package com.android.billingclient.api;
 
 import android.app.Service;
@@ -31,6 +32,7 @@ public class StoreService extends Service {
     private static final Object LOCK = new Object();
     private static boolean nextPaid;
     private static boolean nextOwned;
+    private static boolean nextQueryEmpty;
     private static final Set<String> issuedTokens = new HashSet<>();
 
     /** Test hook: the next purchase (only) is paid. */
@@ -47,11 +49,19 @@ public class StoreService extends Service {
         }
     }
 
+    /** Test hook: the next sku query (only) answers no products. */
+    public static void setNextQueryEmpty(boolean empty) {
+        synchronized (LOCK) {
+            nextQueryEmpty = empty;
+        }
+    }
+
     /** Test hook: forget the hooks and every issued token. */
     public static void reset() {
         synchronized (LOCK) {
             nextPaid = false;
             nextOwned = false;
+            nextQueryEmpty = false;
             issuedTokens.clear();
         }
     }
@@ -64,9 +74,15 @@ public class StoreService extends Service {
     /** The store's calls, made in-process by the billing client. */
     public static class StoreBinder extends Binder {
 
-        /** One product JSON per requested id, in the order asked. */
+        /** One product JSON per requested id, in the order asked (none after setNextQueryEmpty). */
         public List<String> querySkuDetails(String type, List<String> skus) {
             List<String> answer = new ArrayList<>();
+            synchronized (LOCK) {
+                if (nextQueryEmpty) {
+                    nextQueryEmpty = false;
+                    return answer;
+                }
+            }
             for (String sku : skus) {
                 // A price derived from the id, so each product has one without a catalogue.
                 long micros = (1 + Math.floorMod(sku.hashCode(), 5)) * 1_000_000L - 10_000L;

@@ -1,6 +1,7 @@
 package app.ui.editcoffee;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -128,6 +129,16 @@ public final class EditCoffeeFragment extends h.m.b.c implements SelectListener 
         // view.
         String resourceName = root.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * The save and delete coroutines ask for the context on a worker thread after the click has
+     * already dismissed this dialog; once it is detached, the application context stands in.
+     */
+    @Override
+    public Context l0() {
+        Context context = m();
+        return context != null ? context : binding.getRoot().getContext().getApplicationContext();
     }
 
     @Override

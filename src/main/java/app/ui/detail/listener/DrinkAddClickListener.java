@@ -82,7 +82,7 @@ public final class DrinkAddClickListener implements View.OnClickListener
                     // Unpaid drinks are stored with cost 0, so they add nothing to cost totals.
                     double drinkCost = curCoffee.isPaid ? curCoffee.cost : 0.0D;
                     Drink drink = new Drink(0, "", drinkDate, drinkName, drinkImage, drinkCaffeine, drinkCost);
-                    a.H(e.D(vm), null, null, new InsertCoffee(vm, drink, null), 3, null);
+                    a.H(e.D(vm), f.a.a0.b_3, null, new InsertCoffee(vm, drink, null), 2, null);
 
                     //log some analytics
                     Bundle bundle = new Bundle();
