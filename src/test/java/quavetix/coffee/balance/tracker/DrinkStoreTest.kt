@@ -1,8 +1,6 @@
 package quavetix.coffee.balance.tracker
 
 import app.coffee.dao.DrinkDaoImpl
-import app.common.AppUtils
-import app.model.Drink
 import app.model.DrinkSummary
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,38 +20,17 @@ class DrinkStoreTest {
     @After
     fun tearDown() = resetDatabase()
 
-    private fun dao() = CoffeeDatabase.getInstance(app).statisticDao() as DrinkDaoImpl
-
-    /** Room refuses database work on the main thread. */
-    private fun <T> onWorker(block: () -> T): T {
-        var result: Result<T>? = null
-        Thread { result = runCatching(block) }.apply { start(); join() }
-        return result!!.getOrThrow()
-    }
-
-    /** Stores a drink under date as InsertCoffee does: A inside a transaction. */
-    private fun store(dao: DrinkDaoImpl, date: String, name: String, caffeine: Double, cost: Double) = onWorker {
-        val millis = AppUtils.dateFormat.parse(date)!!.time + 9 * 3_600_000L
-        dao.__db.c()
-        try {
-            i.d.b.d.a.A(dao, millis, date, Drink(0, "", millis, name, "latte", caffeine, cost))
-            dao.__db.l()
-        } finally {
-            dao.__db.g()
-        }
-    }
-
     private fun column(dao: DrinkDaoImpl, sql: String): List<String> = onWorker {
         dao.__db.query(sql, null).use { c -> List(c.count) { c.moveToNext(); c.getString(0) } }
     }
 
     @Test
     fun storeAddsDayOnlyForNewDateAndSurvivesReopen() {
-        var dao = dao()
-        store(dao, "10.01.2024", "Latte", 100.0, 3.0)
-        store(dao, "10.01.2024", "Espresso", 60.0, 2.0)
+        var dao = drinkDao()
+        storeDrink("10.01.2024", "Latte", 100.0, 3.0)
+        storeDrink("10.01.2024", "Espresso", 60.0, 2.0)
         assertEquals(listOf("10.01.2024"), column(dao, "SELECT date FROM days"))
-        store(dao, "11.01.2024", "Mocha", 150.0, 4.0)
+        storeDrink("11.01.2024", "Mocha", 150.0, 4.0)
         assertEquals(listOf("10.01.2024", "11.01.2024"), column(dao, "SELECT date FROM days ORDER BY dayId"))
         assertEquals(listOf("10.01.2024", "10.01.2024", "11.01.2024"),
             column(dao, "SELECT dayAddedId FROM drinks ORDER BY drinkId"))
@@ -62,16 +39,16 @@ class DrinkStoreTest {
         assertTrue(CoffeeDatabase.instance is CoffeeDatabase_Impl)
         assertTrue(app.getDatabasePath("coffee_database").exists())
         resetDatabase()
-        dao = dao()
+        dao = drinkDao()
         assertEquals(listOf("3"), column(dao, "SELECT COUNT(*) FROM drinks"))
         assertEquals(listOf("2"), column(dao, "SELECT COUNT(*) FROM days"))
     }
 
     @Test
     fun clearEmptiesBothTablesAndEmptySummaryIsZero() {
-        val dao = dao()
-        store(dao, "10.01.2024", "Latte", 100.0, 3.0)
-        store(dao, "11.01.2024", "Mocha", 150.0, 4.0)
+        val dao = drinkDao()
+        storeDrink("10.01.2024", "Latte", 100.0, 3.0)
+        storeDrink("11.01.2024", "Mocha", 150.0, 4.0)
         onWorker {
             dao.__db.c()
             try {
@@ -94,11 +71,11 @@ class DrinkStoreTest {
 
     @Test
     fun summaryOverTwoDays() {
-        val dao = dao()
-        store(dao, "10.01.2024", "Latte", 100.0, 3.0)
-        store(dao, "10.01.2024", "Espresso", 60.0, 2.0)
-        store(dao, "11.01.2024", "Espresso", 60.0, 2.0)
-        store(dao, "11.01.2024", "Mocha", 150.0, 4.5)
+        val dao = drinkDao()
+        storeDrink("10.01.2024", "Latte", 100.0, 3.0)
+        storeDrink("10.01.2024", "Espresso", 60.0, 2.0)
+        storeDrink("11.01.2024", "Espresso", 60.0, 2.0)
+        storeDrink("11.01.2024", "Mocha", 150.0, 4.5)
         val stat = onWorker { i.d.b.d.a.y(dao) }
         assertEquals(370.0, stat.totalCaffeine, 1e-9)
         assertEquals(11.5, stat.totalCost, 1e-9)

@@ -8,9 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
-import app.coffee.dao.DrinkDaoImpl
 import app.common.AppUtils
-import app.model.Drink
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,31 +17,19 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
-import quavetix.coffee.balance.tracker.database.CoffeeDatabase
 import java.util.Date
 
 /** The history screen: the stored drinks newest first, a left swipe, clear all. */
 @RunWith(RobolectricTestRunner::class)
 class HistoryFragmentTest {
     private val app = RuntimeEnvironment.getApplication()
-    private val dao get() = CoffeeDatabase.getInstance(app).statisticDao() as DrinkDaoImpl
     private val hour = 3_600_000L
 
     @After
     fun tearDown() = resetDatabase()
 
-    /** Stores a drink the way InsertCoffee does (off the main thread, as Room wants). */
-    private fun store(name: String, time: Long, cost: Double, image: Int) = Thread {
-        val dao = this.dao
-        dao.__db.c()
-        try {
-            val drink = Drink(0, "", time, name, app.resources.getResourceName(image), 60.0, cost)
-            i.d.b.d.a.A(dao, time, AppUtils.dateFormat.format(Date(time)), drink)
-            dao.__db.l()
-        } finally {
-            dao.__db.g()
-        }
-    }.run { start(); join() }
+    private fun store(name: String, time: Long, cost: Double, image: Int) = storeDrink(
+        AppUtils.dateFormat.format(Date(time)), name, 60.0, cost, app.resources.getResourceName(image), time)
 
     private fun openHistory(): MainActivity {
         val main = launchMain()
@@ -108,8 +94,6 @@ class HistoryFragmentTest {
         assertTrue(dialog.isShowing)
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         awaitTrue { main.list().childCount == 0 && clear.visibility == View.GONE }
-        var day: Any? = Unit
-        Thread { day = dao.getLatestDay() }.run { start(); join() }
-        assertEquals(null, day)
+        assertEquals(null, onWorker { drinkDao().getLatestDay() })
     }
 }

@@ -1,8 +1,6 @@
 package quavetix.coffee.balance.tracker
 
-import app.coffee.dao.DrinkDaoImpl
 import app.common.AppUtils
-import app.model.Drink
 import app.ui.detail.DetailDialogFragment
 import i.c.a.a.g.c
 import org.junit.After
@@ -11,7 +9,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import quavetix.coffee.balance.tracker.database.CoffeeDatabase
 import quavetix.coffee.balance.tracker.ui.head.HeadFragment
 import quavetix.coffee.balance.tracker.ui.history.HistoryFragment
 import quavetix.coffee.balance.tracker.ui.statistic.StatisticFragment
@@ -38,29 +35,12 @@ class StatisticFragmentTest {
         AppUtils.dateFormat.timeZone = formatZone
     }
 
-    /** Stores a drink under date through the app's own path: A inside a transaction, off the main thread. */
-    private fun store(dao: DrinkDaoImpl, date: String, name: String, caffeine: Double, cost: Double) {
-        val millis = AppUtils.dateFormat.parse(date)!!.time + 9 * 3_600_000L
-        val worker = Thread {
-            dao.__db.c()
-            try {
-                i.d.b.d.a.A(dao, millis, date, Drink(0, "", millis, name, "esresso", caffeine, cost))
-                dao.__db.l()
-            } finally {
-                dao.__db.g()
-            }
-        }
-        worker.start()
-        worker.join()
-    }
-
     @Test
     fun statisticsShowTotalsDaysAndAllTimeSheet() {
         val main = launchMain()
-        val dao = CoffeeDatabase.getInstance(main).statisticDao() as DrinkDaoImpl
-        store(dao, "31.03.2024", "Espresso", 600.0, 2.0)
-        store(dao, "01.04.2024", "Espresso", 600.0, 2.0)
-        store(dao, "01.04.2024", "Latte", 100.0, 3.5)
+        storeDrink("31.03.2024", "Espresso", 600.0, 2.0)
+        storeDrink("01.04.2024", "Espresso", 600.0, 2.0)
+        storeDrink("01.04.2024", "Latte", 100.0, 3.5)
 
         (main.currentFragment() as HeadFragment).binding.statisticButton.performClick()
         awaitTrue { main.currentFragment() is StatisticFragment }

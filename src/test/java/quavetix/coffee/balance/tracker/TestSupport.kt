@@ -7,6 +7,10 @@ import org.junit.Assert.assertTrue
 import androidx.fragment.app.Fragment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import app.coffee.dao.DrinkDaoImpl
+import app.common.AppUtils
+import app.model.Drink
+import org.robolectric.RuntimeEnvironment
 import quavetix.coffee.balance.tracker.database.CoffeeDatabase
 import java.time.Duration
 
@@ -41,4 +45,26 @@ fun MainActivity.currentFragment(): Fragment {
     shadowOf(Looper.getMainLooper()).idle()
     return supportFragmentManager.findFragmentById(R.id.navHost)!!
         .childFragmentManager.primaryNavigationFragment!!
+}
+
+/** Room refuses database work on the main thread: runs block on a worker and hands back its result. */
+fun <T> onWorker(block: () -> T): T {
+    var result: Result<T>? = null
+    Thread { result = runCatching(block) }.apply { start(); join() }
+    return result!!.getOrThrow()
+}
+
+fun drinkDao() = CoffeeDatabase.getInstance(RuntimeEnvironment.getApplication()).statisticDao() as DrinkDaoImpl
+
+/** Stores a drink as InsertCoffee does, A inside a transaction; by default at 9:00 of its date. */
+fun storeDrink(date: String, name: String, caffeine: Double, cost: Double, image: String = "latte",
+               time: Long = AppUtils.dateFormat.parse(date)!!.time + 9 * 3_600_000L) = onWorker {
+    val dao = drinkDao()
+    dao.__db.c()
+    try {
+        i.d.b.d.a.A(dao, time, date, Drink(0, "", time, name, image, caffeine, cost))
+        dao.__db.l()
+    } finally {
+        dao.__db.g()
+    }
 }
