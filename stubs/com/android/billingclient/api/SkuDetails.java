@@ -24,10 +24,6 @@ public final class SkuDetails {
         return parsed.optString("type");
     }
 
-    public String getOriginalJson() {
-        return json;
-    }
-
     @Override
     public String toString() {
         return "SkuDetails: " + json;

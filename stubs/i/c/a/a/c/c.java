@@ -1,6 +1,6 @@
 // Stand-in for the chart library's base Chart view (the library is not served here). It holds the
 // data (field f), keeps its value range (m() = notifyDataSetChanged), the content rect, the
-// x axis and the highlight; a tap highlights the value under it and k(h, true) (highlightValue)
+// x axis; a tap selects the value under it and k(h, true) (highlightValue)
 // calls the value-selected listener. It draws nothing.
 package i.c.a.a.c;
 
@@ -26,7 +26,6 @@ public abstract class c extends View {
     private i.c.a.a.j.d selectedListener;
     private i.c.a.a.j.c gestureListener;
     private i.c.a.a.j.b.a lastGesture = i.c.a.a.j.b.a.NONE;
-    private i.c.a.a.g.c highlighted;
     private float xMin;
     private float xMax;
     private float yMin;
@@ -47,7 +46,6 @@ public abstract class c extends View {
 
     public void setData(g_2 data) {
         f = data;
-        highlighted = null;
         m();
         invalidate();
     }
@@ -83,12 +81,11 @@ public abstract class c extends View {
     }
 
     /**
-     * highlightValue: highlights the entry h points at (null or no entry: nothing) and, when
+     * highlightValue: finds the entry h points at (null or no entry: nothing) and, when
      * callListener, tells the value-selected listener.
      */
     public void k(i.c.a.a.g.c h, boolean callListener) {
         i_2 entry = h == null || f == null ? null : entryFor(h);
-        highlighted = entry == null ? null : h;
         if (callListener && selectedListener != null) {
             if (entry == null) {
                 selectedListener.b();
@@ -99,10 +96,6 @@ public abstract class c extends View {
         invalidate();
     }
 
-    /** The current highlight, or null. */
-    public i.c.a.a.g.c getHighlighted() {
-        return highlighted;
-    }
 
     /** The entry a highlight points at, or null. */
     protected abstract i_2 entryFor(i.c.a.a.g.c h);

@@ -1,4 +1,4 @@
-// Stand-in for the chart library's DataSet (the library is not served here): entries + a label.
+// Stand-in for the chart library's DataSet (the library is not served here): its entries (the label is not kept).
 package i.c.a.a.e;
 
 import java.util.ArrayList;
@@ -6,19 +6,13 @@ import java.util.List;
 
 public class d {
     private final List<i_2> entries;
-    private final String label;
 
     public d(List<? extends i_2> entries, String label) {
         this.entries = entries != null ? new ArrayList<i_2>(entries) : new ArrayList<i_2>();
-        this.label = label;
     }
 
     public List<i_2> getEntries() {
         return entries;
-    }
-
-    public String getLabel() {
-        return label;
     }
 
     public int getEntryCount() {
