@@ -1,9 +1,12 @@
 // Stand-in for the chart library's BarChart view (the library is not served here): a bar is
 // found by x (nearest within 0.5); i0 is the left-axis transformer (touch point -> values).
-// It draws nothing.
+// It draws a bar per entry on that value range, the x axis's label under each.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
 import android.util.AttributeSet;
 
 import i.c.a.a.e.d;
@@ -14,6 +17,7 @@ public class BarChart extends i.c.a.a.c.c {
     /** The left-axis transformer. */
     public final i.c.a.a.m.g i0 = new i.c.a.a.m.g(this);
     private final l_2 axisLeft = new l_2();
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public BarChart(Context context) {
         super(context);
@@ -55,5 +59,34 @@ public class BarChart extends i.c.a.a.c.c {
             }
         }
         return best == null ? null : new i.c.a.a.g.c(best.getX(), best.getY(), bestSet);
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        RectF content = getViewPortHandler().b;
+        if (f == null || content.isEmpty()) {
+            return;
+        }
+        paint.setTextSize(10f * getResources().getDisplayMetrics().scaledDensity);
+        paint.setTextAlign(Paint.Align.CENTER);
+        float labelTop = content.bottom - paint.getFontSpacing();
+        float low = getXChartMin() - 0.5f;
+        float step = content.width() / (getXChartMax() + 0.5f - low);
+        float range = getYChartMax() - getYChartMin();
+        float height = labelTop - content.top;
+        for (d set : f.getDataSets()) {
+            for (i_2 entry : set.getEntries()) {
+                float middle = content.left + (entry.getX() - low) * step;
+                if (range > 0f) {
+                    float zero = labelTop + getYChartMin() / range * height;
+                    float top = labelTop - (entry.getY() - getYChartMin()) / range * height;
+                    paint.setColor(0xFF6D4C41);
+                    canvas.drawRect(middle - step * 0.4f, Math.min(zero, top), middle + step * 0.4f, Math.max(zero, top), paint);
+                }
+                paint.setColor(0xFF212121);
+                canvas.drawText(getXAxis().getFormattedLabel(entry.getX()), middle, content.bottom - paint.descent(), paint);
+            }
+        }
     }
 }

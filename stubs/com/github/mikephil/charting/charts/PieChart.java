@@ -1,9 +1,13 @@
 // Stand-in for the chart library's PieChart view (the library is not served here): a slice is
 // found by its index in the data set (highlight x); a tap finds the slice by angle, slices
-// running clockwise from 3 o'clock in proportion to their values. It draws nothing.
+// running clockwise from 3 o'clock in proportion to their values. It draws each slice in its own
+// colour, the entry's label written on it.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
 
@@ -11,6 +15,9 @@ import i.c.a.a.e.d;
 import i.c.a.a.e.i_2;
 
 public class PieChart extends i.c.a.a.c.c {
+    /** Slice colours, dark enough for white labels. */
+    private static final int[] COLORS = {0xFF1565C0, 0xFFC62828, 0xFF2E7D32, 0xFF6A1B9A, 0xFFE65100, 0xFF00838F};
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public PieChart(Context context) {
         super(context);
@@ -46,10 +53,7 @@ public class PieChart extends i.c.a.a.c.c {
         if (dx * dx + dy * dy > radius * radius) {
             return null;
         }
-        float total = 0f;
-        for (i_2 entry : set.getEntries()) {
-            total += Math.abs(entry.getY());
-        }
+        float total = total(set);
         if (total <= 0f) {
             return null;
         }
@@ -66,5 +70,45 @@ public class PieChart extends i.c.a.a.c.c {
             }
         }
         return null;
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        d set = f == null ? null : f.getDataSetByIndex(0);
+        RectF content = getViewPortHandler().b;
+        float total = set == null ? 0f : total(set);
+        if (total <= 0f || content.isEmpty()) {
+            return;
+        }
+        float radius = Math.min(content.width(), content.height()) / 2f;
+        RectF circle = new RectF(content.centerX() - radius, content.centerY() - radius,
+                content.centerX() + radius, content.centerY() + radius);
+        paint.setTextSize(12f * getResources().getDisplayMetrics().scaledDensity);
+        paint.setTextAlign(Paint.Align.CENTER);
+        float start = 0f;
+        for (int index = 0; index < set.getEntryCount(); index++) {
+            i_2 entry = set.getEntryForIndex(index);
+            float sweep = 360f * Math.abs(entry.getY()) / total;
+            paint.setColor(COLORS[index % COLORS.length]);
+            canvas.drawArc(circle, start, sweep, true, paint);
+            if (entry.getLabel() != null) {
+                double middle = Math.toRadians(start + sweep / 2f);
+                paint.setColor(Color.WHITE);
+                canvas.drawText(entry.getLabel(), circle.centerX() + (float) Math.cos(middle) * radius * 0.6f,
+                        circle.centerY() + (float) Math.sin(middle) * radius * 0.6f - (paint.ascent() + paint.descent()) / 2f,
+                        paint);
+            }
+            start += sweep;
+        }
+    }
+
+    /** The sum of the slices' values. */
+    private static float total(d set) {
+        float total = 0f;
+        for (i_2 entry : set.getEntries()) {
+            total += Math.abs(entry.getY());
+        }
+        return total;
     }
 }
