@@ -75,11 +75,11 @@ public class BarChart extends i.c.a.a.c.c {
         float step = content.width() / (getXChartMax() + 0.5f - low);
         float range = getYChartMax() - getYChartMin();
         float height = labelTop - content.top;
+        float zero = labelTop + getYChartMin() / range * height;
         for (d set : f.getDataSets()) {
             for (i_2 entry : set.getEntries()) {
                 float middle = content.left + (entry.getX() - low) * step;
                 if (range > 0f) {
-                    float zero = labelTop + getYChartMin() / range * height;
                     float top = labelTop - (entry.getY() - getYChartMin()) / range * height;
                     paint.setColor(0xFF6D4C41);
                     canvas.drawRect(middle - step * 0.4f, Math.min(zero, top), middle + step * 0.4f, Math.max(zero, top), paint);
