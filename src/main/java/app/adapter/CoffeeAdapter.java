@@ -26,18 +26,17 @@ public final class CoffeeAdapter extends RecyclerView.Adapter {
         this.coffees = coffees;
     }
 
-    // Practically endless list; positions wrap around the coffees
+    // Practically endless list; positions wrap around the coffees. Without coffees there is none.
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public int getItemCount() {
-        return Integer.MAX_VALUE;
+        return this.coffees.isEmpty() ? 0 : Integer.MAX_VALUE;
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         CoffeeViewHolder coffeeViewHolder = (CoffeeViewHolder) holder;
         Intrinsics.checkNotNullParameter(coffeeViewHolder, "holder");
-        // Wraps the huge position onto the list: with 3 coffees, position 7 maps to index 1. An
-        // empty list throws ArithmeticException here.
+        // Wraps the huge position onto the list: with 3 coffees, position 7 maps to index 1.
         int index = i % this.coffees.size();
         View view = holder.itemView;
         Intrinsics.checkNotNullExpressionValue(view, "holder.itemView");

@@ -2,9 +2,13 @@ package app.ui.editcoffee;
 
 import android.view.View;
 
+import com.google.android.material.textfield.TextInputLayout;
+
 import f.a.a0;
 
 import app.model.Coffee;
+
+import quavetix.coffee.balance.tracker.R;
 
 /**
  * Listener for click and update informations or save/insert the new
@@ -21,6 +25,20 @@ public final class SaveClickListener implements View.OnClickListener {
      * */
     @Override
     public final void onClick(View view) {
+        // parseDouble accepts text such as "2" or "1.5". Text that is not a number, such as "1,5",
+        // marks its field and leaves the coffee and the dialog as they are; invalid is moved
+        // forward before each parse, so it names the field that failed.
+        double caffeine;
+        double cost;
+        TextInputLayout invalid = fragment.binding.editCaffeine;
+        try {
+            caffeine = Double.parseDouble(String.valueOf(fragment.binding.editCaffeineField.getText()));
+            invalid = fragment.binding.editCost;
+            cost = Double.parseDouble(String.valueOf(fragment.binding.editCostField.getText()));
+        } catch (NumberFormatException notNumber) {
+            invalid.setError(fragment.A(R.string.not_a_number));
+            return;
+        }
         // An existing coffee is changed in place before the update is launched. The object the
         // fragment holds therefore already shows the new values.
         Coffee coffee = fragment.coffee;
@@ -28,10 +46,8 @@ public final class SaveClickListener implements View.OnClickListener {
             coffee.name = String.valueOf(fragment.binding.editNameField.getText());
             coffee.image = fragment.binding.editImage.getTag().toString();
             coffee.volume = fragment.selectedSize;
-            // parseDouble accepts text such as "2" or "1.5". Text that is not a number throws
-            // NumberFormatException.
-            coffee.caffeine = Double.parseDouble(String.valueOf(fragment.binding.editCaffeineField.getText()));
-            coffee.cost = Double.parseDouble(String.valueOf(fragment.binding.editCostField.getText()));
+            coffee.caffeine = caffeine;
+            coffee.cost = cost;
 
             i.d.b.d.a.H(i.d.b.d.a.a(a0.b_3), null, null, new SaveUpdateCoroutine(null, this), 3, null);
         }
@@ -42,8 +58,8 @@ public final class SaveClickListener implements View.OnClickListener {
                     String.valueOf(fragment.binding.editNameField.getText()),
                     fragment.selectedSize,
                     fragment.binding.editImage.getTag().toString(),
-                    Double.parseDouble(String.valueOf(fragment.binding.editCaffeineField.getText())),
-                    Double.parseDouble(String.valueOf(fragment.binding.editCostField.getText())),
+                    caffeine,
+                    cost,
                     true
             );
             i.d.b.d.a.H(i.d.b.d.a.a(a0.b_3), null, null, new SaveInsertCoroutine(this, newCoffee, null), 3, null);

@@ -27,6 +27,8 @@ class MainActivity() : AppCompatActivity() {
 
     private lateinit var connMgr: ConnectivityManager
     private lateinit var networkCallback: ConnectivityManager.NetworkCallback
+    // Networks reported available and not yet lost; the purchase item shows while any is left.
+    private val networks = mutableSetOf<Network>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -41,6 +43,7 @@ class MainActivity() : AppCompatActivity() {
         // is posted with runOnUiThread.
         networkCallback = object : ConnectivityManager.NetworkCallback() {
             override fun onAvailable(network: Network) {
+                networks.add(network)
                 runOnUiThread {
                     binding.navView.menu.findItem(R.id.purchaseFragment)
                         .setVisible(true)
@@ -56,9 +59,11 @@ class MainActivity() : AppCompatActivity() {
 
             override fun onLosing(network: Network, maxMsToLive: Int) {}
             override fun onLost(network: Network) {
+                networks.remove(network)
+                val connected = networks.isNotEmpty()
                 runOnUiThread {
                     binding.navView.menu.findItem(R.id.purchaseFragment)
-                        .setVisible(false)
+                        .setVisible(connected)
                 }
             }
         }

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
+import app.adapter.CoffeeAdapter
 import app.common.AppUtils
 import app.model.DrinkSummary
 import app.ui.detail.DetailDialogFragment
@@ -128,6 +129,14 @@ class HeadFragmentTest {
         head.binding.chart.k(c(0f, Float.NaN, 0), true)
         assertEquals(head.figures(head.getString(R.string.drunk_week, first.name), 2, 2 * first.caffeine, 2 * first.cost),
             texts(sheet(head)))
+    }
+
+    @Test
+    fun carouselLeftWithoutCoffeesShowsNone() {
+        val (_, head) = home()
+        (head.binding.recyclerView.adapter as CoffeeAdapter).apply { coffees = emptyList(); notifyDataSetChanged() }
+        idle()
+        assertEquals(0, head.binding.recyclerView.childCount)
     }
 
     @Test

@@ -84,6 +84,10 @@ class MainActivityTest {
         assertFalse(item.isVisible)
         callbacks.forEach { it.onAvailable(network) }
         assertTrue(item.isVisible)
+        // A switch: the second network comes up before the first is reported lost.
+        val next = ShadowNetwork.newInstance(2)
+        callbacks.forEach { it.onAvailable(next); it.onLost(network) }
+        assertTrue(item.isVisible)
         callbacks.forEach { it.onUnavailable() }
         assertFalse(item.isVisible)
     }

@@ -101,6 +101,21 @@ class SettingFragmentTest {
     }
 
     @Test
+    fun saveWithCostThatIsNotANumberKeepsCoffeeAndEditor() {
+        val main = openSettings(latte())
+        awaitTrue { main.grid().childCount == 1 }
+        main.row(0).performClick()
+        val editor = main.editor("Latte")
+        val b = editor.binding
+        b.editNameField.setText("Mocha")
+        b.editCostField.setText("3,5")
+        b.editButtonSave.performClick()
+        assertEquals(app.getString(R.string.not_a_number), b.editCost.error)
+        assertTrue(editor.isAdded)
+        assertEquals("Latte", editor.coffee.name)
+    }
+
+    @Test
     fun deleteRemovesCoffeeFromGrid() {
         val main = openSettings(latte())
         awaitTrue { main.grid().childCount == 1 }

@@ -10,7 +10,7 @@ import h.u.h_2;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class CoffeeDatabase extends h_2 {
-    public static CoffeeDatabase instance;
+    public static volatile CoffeeDatabase instance;
     public static final CoffeeDatabase.Companion Companion = new CoffeeDatabase.Companion(null);
 
     public static CoffeeDatabase getInstance(Context context) {
@@ -33,6 +33,10 @@ public abstract class CoffeeDatabase extends h_2 {
             }
             CoffeeDatabase database;
             synchronized (this) {
+                // Another thread may have built it while this one waited for the lock.
+                if (CoffeeDatabase.instance != null) {
+                    return CoffeeDatabase.instance;
+                }
                 // Builds from the application context, so no activity context is held by the
                 // static instance.
                 h_2.a builder = h.t.a.e(context.getApplicationContext(), CoffeeDatabase.class, "coffee_database");
