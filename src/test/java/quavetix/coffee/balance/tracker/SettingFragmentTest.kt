@@ -46,6 +46,14 @@ class SettingFragmentTest {
     private fun MainActivity.editor(tag: String) =
         currentFragment().parentFragmentManager.findFragmentByTag(tag) as EditCoffeeFragment
 
+    /** Settings with a stored latte, its editor opened by tapping its row. */
+    private fun editStoredLatte(): Pair<MainActivity, EditCoffeeFragment> {
+        val main = openSettings(latte())
+        awaitTrue { main.grid().childCount == 1 }
+        main.row(0).performClick()
+        return main to main.editor("Latte")
+    }
+
     @Test
     fun gridShowsSizeCaffeineAndCost() {
         val main = openSettings(latte())
@@ -87,10 +95,8 @@ class SettingFragmentTest {
 
     @Test
     fun tappedCoffeeOpensEditorAndSaveChangesItsFigures() {
-        val main = openSettings(latte())
-        awaitTrue { main.grid().childCount == 1 }
-        main.row(0).performClick()
-        val b = main.editor("Latte").binding
+        val (main, editor) = editStoredLatte()
+        val b = editor.binding
         assertEquals("Latte", b.editNameField.text.toString())
         b.editCaffeineField.setText("70")
         b.editCostField.setText("4")
@@ -102,10 +108,7 @@ class SettingFragmentTest {
 
     @Test
     fun saveWithCostThatIsNotANumberKeepsCoffeeAndEditor() {
-        val main = openSettings(latte())
-        awaitTrue { main.grid().childCount == 1 }
-        main.row(0).performClick()
-        val editor = main.editor("Latte")
+        val (_, editor) = editStoredLatte()
         val b = editor.binding
         b.editNameField.setText("Mocha")
         b.editCostField.setText("3,5")
@@ -117,10 +120,8 @@ class SettingFragmentTest {
 
     @Test
     fun deleteRemovesCoffeeFromGrid() {
-        val main = openSettings(latte())
-        awaitTrue { main.grid().childCount == 1 }
-        main.row(0).performClick()
-        val b = main.editor("Latte").binding
+        val (main, editor) = editStoredLatte()
+        val b = editor.binding
         assertEquals(View.VISIBLE, b.editButtonDelete.visibility)
         b.editButtonDelete.performClick()
         awaitTrue { main.grid().childCount == 0 }
