@@ -5,78 +5,80 @@ import app.model.StatSummary;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import h.p.q;
+import androidx.lifecycle.MutableLiveData;
 
-import k.i_2;
-import k.k.j.a.h_2;
-import k.m.a.p;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Coroutine that fills the view model's statResult; a() makes a new instance for each completion.
+ * Coroutine that fills the view model's statResult; create() makes a new instance for each completion.
  */
-@k.k.j.a.e(
+@DebugMetadata(
         c = "quavetix.coffee.balance.tracker.ui.statistic.StatisticViewModel$getStatAsync$2",
         f = "StatisticViewModel.kt",
         l = {},
         m = "invokeSuspend"
 )
-public final class StatAsyncCoroutine extends h_2 implements p<CoroutineScope, k.k.d<? super i_2>, Object> {
+public final class StatAsyncCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final StatisticViewModel viewModel;
 
     @Override
-    public final Object f(Object result) {
-        i.d.b.d.a.d0(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         StatisticViewModel model = this.viewModel;
-        q<StatSummary> statResult = model.statResult;
+        MutableLiveData<StatSummary> statResult = model.statResult;
         DrinkDaoImpl dao = (DrinkDaoImpl) model.dao;
-        // g() sits in finally, so it runs even when y or l throws; l() runs only after y returns a
-        // summary.
-        dao.__db.c();
+        // endTransaction() sits in finally, so it runs even when the summary query or
+        // setTransactionSuccessful() throws; the latter runs only after the summary is returned.
+        dao.__db.beginTransaction();
         StatSummary summary;
         try {
             summary = i.d.b.d.a.y(dao);
-            dao.__db.l();
+            dao.__db.setTransactionSuccessful();
         } finally {
-            dao.__db.g();
+            dao.__db.endTransaction();
         }
-        // The summary is posted only after g() has run, and never if y or l threw.
-        statResult.h(summary);
-        return i_2.a;
+        // The summary is posted only after endTransaction() has run, and never if the query threw.
+        statResult.postValue(summary);
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object d(CoroutineScope scope, k.k.d<? super i_2> completion) {
-        // d repeats f's body directly instead of going through a(), so any change to the query
-        // must be made in both.
-        k.k.d continuation = (k.k.d) completion;
-        Intrinsics.checkNotNullParameter(continuation, "completion");
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
+        // invoke repeats invokeSuspend's body directly instead of going through create(), so any
+        // change to the query must be made in both.
+        Intrinsics.checkNotNullParameter(completion, "completion");
         StatisticViewModel model = this.viewModel;
-        continuation.getContext();
-        i_2 unit = i_2.a;
-        i.d.b.d.a.d0(unit);
-        q<StatSummary> statResult = model.statResult;
+        completion.getContext();
+        Unit unit = Unit.INSTANCE;
+        ResultKt.throwOnFailure(unit);
+        MutableLiveData<StatSummary> statResult = model.statResult;
         DrinkDaoImpl dao = (DrinkDaoImpl) model.dao;
-        dao.__db.c();
+        dao.__db.beginTransaction();
         StatSummary summary;
         try {
             summary = i.d.b.d.a.y(dao);
-            dao.__db.l();
+            dao.__db.setTransactionSuccessful();
         } finally {
-            dao.__db.g();
+            dao.__db.endTransaction();
         }
-        statResult.h(summary);
+        statResult.postValue(summary);
         return unit;
     }
 
-    public StatAsyncCoroutine(StatisticViewModel viewModel, k.k.d completion) {
+    public StatAsyncCoroutine(StatisticViewModel viewModel, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final k.k.d<i_2> a(Object value, k.k.d<?> completion) {
+    public final Continuation create(Object value, Continuation<?> completion) {
         Intrinsics.checkNotNullParameter(completion, "completion");
-        return (k.k.d<i_2>) (k.k.d) new StatAsyncCoroutine(this.viewModel, completion);
+        return new StatAsyncCoroutine(this.viewModel, completion);
     }
 }

@@ -2,11 +2,12 @@ package app.ui.editcoffee;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import k.i_2;
-import k.k.d;
-import k.k.j.a.e;
-import k.k.j.a.h_2;
-import k.m.a.p;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import app.model.Coffee;
 
@@ -15,41 +16,41 @@ import quavetix.coffee.balance.tracker.database.CoffeeDatabase;
 /**
  * Suspended coroutine to insert a new coffee
  * */
-@e(
+@DebugMetadata(
     c = "quavetix.coffee.balance.tracker.ui.setting.EditCoffeeFragment$onViewCreated$7$2",
     f = "EditCoffeeFragment.kt",
     l = {},
     m = "invokeSuspend"
 )
-public final class SaveInsertCoroutine extends h_2 implements p<CoroutineScope, d<? super i_2>, Object> {
+public final class SaveInsertCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final SaveClickListener listener;
     // Built during the click, so the inserted values are the field contents at that moment,
     // whatever the fields hold afterwards.
     public final Coffee newCoffee;
 
-    public SaveInsertCoroutine(SaveClickListener listener, Coffee newCoffee, d completion) {
+    public SaveInsertCoroutine(SaveClickListener listener, Coffee newCoffee, Continuation completion) {
         super(2, completion);
         this.listener = listener;
         this.newCoffee = newCoffee;
     }
 
     @Override
-    public final Object f(Object result) {
-        i.d.b.d.a.d0(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // Runs after the click handler has already returned. The fragment is reached through the
         // listener at that later time.
-        CoffeeDatabase.Companion.getInstance(listener.fragment.l0()).coffeeDao().insert(newCoffee);
-        return i_2.a;
+        CoffeeDatabase.Companion.getInstance(listener.fragment.getContextOrApplication()).coffeeDao().insert(newCoffee);
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final d<i_2> a(Object value, d<?> completion) {
+    public final Continuation create(Object value, Continuation<?> completion) {
         // Each launch gets a fresh instance carrying the same listener and coffee.
-        return (d<i_2>) (d) new SaveInsertCoroutine(listener, newCoffee, completion);
+        return new SaveInsertCoroutine(listener, newCoffee, completion);
     }
 
     @Override
-    public final Object d(CoroutineScope scope, d<? super i_2> completion) {
-        return ((SaveInsertCoroutine) this.a(scope, completion)).f(i_2.a);
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
+        return ((SaveInsertCoroutine) this.create(scope, completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

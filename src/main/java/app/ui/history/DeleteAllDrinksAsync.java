@@ -2,61 +2,61 @@ package app.ui.history;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import k.i_2;
-import k.k.d;
-import k.k.j.a.e;
-import k.k.j.a.h_2;
-import k.m.a.p;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.coffee.dao.DrinkDaoImpl;
 
-@e(c = "quavetix.coffee.balance.tracker.ui.history.HistoryViewModel$deleteAllDrinksAsync$2", f = "HistoryViewModel.kt", l = {}, m = "invokeSuspend")
-public final class DeleteAllDrinksAsync extends h_2 implements p<CoroutineScope, d<? super i_2>, Object> {
+@DebugMetadata(c = "quavetix.coffee.balance.tracker.ui.history.HistoryViewModel$deleteAllDrinksAsync$2", f = "HistoryViewModel.kt", l = {}, m = "invokeSuspend")
+public final class DeleteAllDrinksAsync extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final HistoryViewModel viewModel;
 
-    public DeleteAllDrinksAsync(HistoryViewModel viewModel, d completion) {
+    public DeleteAllDrinksAsync(HistoryViewModel viewModel, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final d<i_2> a(Object result, d<?> completion) {
+    public final Continuation create(Object result, Continuation<?> completion) {
         Intrinsics.checkNotNullParameter(completion, "completion");
-        return (d<i_2>) (d) new DeleteAllDrinksAsync(viewModel, completion);
+        return new DeleteAllDrinksAsync(viewModel, completion);
     }
 
     @Override
-    public final Object d(CoroutineScope obj, d<? super i_2> obj2) {
-        d completion = (d) obj2;
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
         Intrinsics.checkNotNullParameter(completion, "completion");
         HistoryViewModel viewModel = this.viewModel;
         completion.getContext();
-        i_2 unit = i_2.a;
-        i.d.b.d.a.d0(unit);
+        Unit unit = Unit.INSTANCE;
+        ResultKt.throwOnFailure(unit);
         DrinkDaoImpl dao = (DrinkDaoImpl) viewModel.dao;
         // delete all drinks inside a transaction
-        dao.__db.c();
+        dao.__db.beginTransaction();
         try {
             i.d.b.d.a.f(dao);
-            dao.__db.l();
+            dao.__db.setTransactionSuccessful();
         } finally {
-            dao.__db.g();
+            dao.__db.endTransaction();
         }
         return unit;
     }
 
     @Override
-    public final Object f(Object result) {
-        i.d.b.d.a.d0(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         DrinkDaoImpl dao = (DrinkDaoImpl) viewModel.dao;
-        dao.__db.c();
+        dao.__db.beginTransaction();
         try {
             i.d.b.d.a.f(dao);
-            dao.__db.l();
+            dao.__db.setTransactionSuccessful();
         } finally {
-            dao.__db.g();
+            dao.__db.endTransaction();
         }
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,13 @@
 package app.ui.history
 
 import app.model.Drink
-import k.k.j.a.h_2
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 // Runs DeleteDrinkAsync's body in place, on the caller's dispatcher.
 suspend fun CoroutineScope.deleteDrinkAsync(viewModel: HistoryViewModel, drink: Drink) {
     suspendCoroutineUninterceptedOrReturn<Unit> { completion ->
-        DeleteDrinkAsync(viewModel, drink, null).d(this, h_2.wrap(completion))
+        DeleteDrinkAsync(viewModel, drink, null).invoke(this, completion)
         Unit
     }
 }
@@ -16,7 +15,7 @@ suspend fun CoroutineScope.deleteDrinkAsync(viewModel: HistoryViewModel, drink: 
 // Runs DeleteAllDrinksAsync's body in place, on the caller's dispatcher.
 suspend fun CoroutineScope.deleteAllDrinksAsync(viewModel: HistoryViewModel) {
     suspendCoroutineUninterceptedOrReturn<Unit> { completion ->
-        DeleteAllDrinksAsync(viewModel, null).d(this, h_2.wrap(completion))
+        DeleteAllDrinksAsync(viewModel, null).invoke(this, completion)
         Unit
     }
 }

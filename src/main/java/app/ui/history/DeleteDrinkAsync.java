@@ -2,70 +2,70 @@ package app.ui.history;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import k.i_2;
-import k.k.d;
-import k.k.j.a.e;
-import k.k.j.a.h_2;
-import k.m.a.p;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.coffee.dao.DrinkDao;
 import app.coffee.dao.DrinkDaoImpl;
 import app.model.Drink;
 
-@e(c = "quavetix.coffee.balance.tracker.ui.history.HistoryViewModel$deleteDrinkAsync$2", f = "HistoryViewModel.kt", l = {}, m = "invokeSuspend")
-public final class DeleteDrinkAsync extends h_2 implements p<CoroutineScope, d<? super i_2>, Object> {
+@DebugMetadata(c = "quavetix.coffee.balance.tracker.ui.history.HistoryViewModel$deleteDrinkAsync$2", f = "HistoryViewModel.kt", l = {}, m = "invokeSuspend")
+public final class DeleteDrinkAsync extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final HistoryViewModel viewModel;
     public final Drink drink;
 
-    public DeleteDrinkAsync(HistoryViewModel viewModel, Drink drink, d completion) {
+    public DeleteDrinkAsync(HistoryViewModel viewModel, Drink drink, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.drink = drink;
     }
 
     @Override
-    public final d<i_2> a(Object result, d<?> completion) {
+    public final Continuation create(Object result, Continuation<?> completion) {
         Intrinsics.checkNotNullParameter(completion, "completion");
-        return (d<i_2>) (d) new DeleteDrinkAsync(viewModel, drink, completion);
+        return new DeleteDrinkAsync(viewModel, drink, completion);
     }
 
     @Override
-    public final Object d(CoroutineScope obj, d<? super i_2> obj2) {
-        d completion = (d) obj2;
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
         Intrinsics.checkNotNullParameter(completion, "completion");
         HistoryViewModel viewModel = this.viewModel;
         Drink drink = this.drink;
         completion.getContext();
-        i_2 unit = i_2.a;
-        i.d.b.d.a.d0(unit);
+        Unit unit = Unit.INSTANCE;
+        ResultKt.throwOnFailure(unit);
         DrinkDaoImpl daoImpl = (DrinkDaoImpl) viewModel.dao;
         // delete the drink inside a transaction
-        daoImpl.__db.b();
-        daoImpl.__db.c();
+        daoImpl.__db.assertNotSuspendingTransaction();
+        daoImpl.__db.beginTransaction();
         try {
-            daoImpl.__deletionAdapterOfDrink.e(drink);
-            daoImpl.__db.l();
+            daoImpl.__deletionAdapterOfDrink.handle(drink);
+            daoImpl.__db.setTransactionSuccessful();
         } finally {
-            daoImpl.__db.g();
+            daoImpl.__db.endTransaction();
         }
         return unit;
     }
 
     @Override
-    public final Object f(Object result) {
-        i.d.b.d.a.d0(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         DrinkDao dao = viewModel.dao;
         Drink drink = this.drink;
         DrinkDaoImpl daoImpl = (DrinkDaoImpl) dao;
-        daoImpl.__db.b();
-        daoImpl.__db.c();
+        daoImpl.__db.assertNotSuspendingTransaction();
+        daoImpl.__db.beginTransaction();
         try {
-            daoImpl.__deletionAdapterOfDrink.e(drink);
-            daoImpl.__db.l();
+            daoImpl.__deletionAdapterOfDrink.handle(drink);
+            daoImpl.__db.setTransactionSuccessful();
         } finally {
-            daoImpl.__db.g();
+            daoImpl.__db.endTransaction();
         }
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 }
