@@ -20,6 +20,6 @@ public final class CoffeeEditClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Reads the list at click time, so the coffee and name come from the current list at that
         // index.
-        new EditCoffeeFragment(this.adapter.coffees.get(this.position)).z0(this.adapter.fragmentManager, this.adapter.coffees.get(this.position).name);
+        new EditCoffeeFragment(this.adapter.coffees.get(this.position)).show(this.adapter.fragmentManager, this.adapter.coffees.get(this.position).name);
     }
 }

@@ -2,7 +2,11 @@ package app.ui.editcoffee;
 
 import android.view.View;
 
-import f.a.a0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import app.model.Coffee;
 
@@ -25,9 +29,9 @@ public final class DeleteClickListener implements View.OnClickListener {
         // cases.
         Coffee coffee = fragment.coffee;
         if (coffee != null) {
-            i.d.b.d.a.H(i.d.b.d.a.a(a0.b_3), null, null, new DeleteCoroutine(coffee, null, this), 3, null);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteCoroutine(coffee, null, this));
         }
 
-        fragment.v0(false, false);
+        fragment.dismiss();
     }
 }

@@ -26,6 +26,11 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.List;
 
+import androidx.fragment.app.DialogFragment;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.text.CharsKt;
+
 import app.adapter.EditItemAdapter;
 import app.adapter.SelectListener;
 import app.common.AppUtils;
@@ -37,11 +42,11 @@ import quavetix.coffee.balance.tracker.R;
 /**
  * Fragment to edit information about a coffee
  * */
-public final class EditCoffeeFragment extends h.m.b.c implements SelectListener {
+public final class EditCoffeeFragment extends DialogFragment implements SelectListener {
 
     /**
-     * Assigned only in Q. Every other method and both click listeners read it, so they must run
-     * only after Q has returned.
+     * Assigned only in onCreateView. Every other method and both click listeners read it, so they
+     * must run only after onCreateView has returned.
      */
     public EditCoffeeFragmentBinding binding;
     /**
@@ -61,11 +66,11 @@ public final class EditCoffeeFragment extends h.m.b.c implements SelectListener 
 
     public EditCoffeeFragment(Coffee coffee) {
         this.coffee = coffee;
-        sizes = k.j.b.c(new String[]{"M", "L", "S"});
+        sizes = CollectionsKt.listOf(new String[]{"M", "L", "S"});
     }
 
     @Override
-    public View Q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Binds the views of the layout, failing on the first one that is missing
         View root = inflater.inflate(R.layout.edit_coffee_fragment, null, false);
         // missingId is moved forward before each lookup, so when a lookup returns null it names
@@ -135,18 +140,17 @@ public final class EditCoffeeFragment extends h.m.b.c implements SelectListener 
      * The save and delete coroutines ask for the context on a worker thread after the click has
      * already dismissed this dialog; once it is detached, the application context stands in.
      */
-    @Override
-    public Context l0() {
-        Context context = m();
+    public Context getContextOrApplication() {
+        Context context = getContext();
         return context != null ? context : binding.getRoot().getContext().getApplicationContext();
     }
 
     @Override
-    public void d0() {
-        super.d0();
+    public void onStart() {
+        super.onStart();
         // The dialog and its window may both be null. The width is set to full and the height to
         // wrap content only when both exist.
-        Dialog dialog = this.h0;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -159,10 +163,10 @@ public final class EditCoffeeFragment extends h.m.b.c implements SelectListener 
     }
 
     @Override
-    public void f0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // Images offered in the horizontal picker. The id of the chosen one becomes the tag of
         // editImage.
-        List<Integer> icons = k.j.b.c(new Integer[]{
+        List<Integer> icons = CollectionsKt.listOf(new Integer[]{
                 R.drawable.esresso,
                 R.drawable.esresso_l,
                 R.drawable.esresso_s,
@@ -180,10 +184,10 @@ public final class EditCoffeeFragment extends h.m.b.c implements SelectListener 
                 R.drawable.mocha_s
         });
         EditItemAdapter adapter = new EditItemAdapter(icons, this);
-        binding.editCoffeeImages.setLayoutManager(new LinearLayoutManager(m(), LinearLayoutManager.HORIZONTAL, false));
+        binding.editCoffeeImages.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         binding.editCoffeeImages.setAdapter(adapter);
 
-        binding.spinnerSize.setAdapter(new ArrayAdapter<>(l0(), R.layout.size_item, sizes));
+        binding.spinnerSize.setAdapter(new ArrayAdapter<>(requireContext(), R.layout.size_item, sizes));
         binding.spinnerSize.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -200,7 +204,7 @@ public final class EditCoffeeFragment extends h.m.b.c implements SelectListener 
         // the stored name string.
         binding.editImage.setTag(R.drawable.americano);
 
-        binding.editCaffeine.setSuffixText(A(R.string.mg));
+        binding.editCaffeine.setSuffixText(getString(R.string.mg));
         binding.editCost.setSuffixText(AppUtils.currencySymbol);
 
         binding.editNameField.addTextChangedListener(new TextWatcher() {
@@ -257,7 +261,7 @@ public final class EditCoffeeFragment extends h.m.b.c implements SelectListener 
             binding.editCostField.setText(String.valueOf(coffee.cost));
             // The name is looked up with null type and package, so it must be fully qualified, as
             // "package:type/entry". An unknown name yields 0.
-            binding.editImage.setImageResource(v().getIdentifier(coffee.image, null, null));
+            binding.editImage.setImageResource(getResources().getIdentifier(coffee.image, null, null));
             binding.editImage.setTag(coffee.image);
             binding.editButtonDelete.setVisibility(View.VISIBLE);
             binding.editButtonSave.setEnabled(true);
@@ -278,10 +282,10 @@ public final class EditCoffeeFragment extends h.m.b.c implements SelectListener 
     public final void validateField(Editable text, TextInputLayout textInput) {
         String error;
         if (text == null || text.length() == 0) {
-            error = A(R.string.empty_field);
+            error = getString(R.string.empty_field);
         } else {
             // A leading '.' is not accepted, the field is cleared instead
-            if (text.length() > 0 && i.d.b.d.a.o(text.charAt(0), '.', false)) {
+            if (text.length() > 0 && CharsKt.equals(text.charAt(0), '.', false)) {
                 // clear() re-enters afterTextChanged with empty text, which sets the error and
                 // updates the save button. Returning here keeps this outer call from then clearing
                 // that error.

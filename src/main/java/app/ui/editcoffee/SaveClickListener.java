@@ -4,7 +4,11 @@ import android.view.View;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import f.a.a0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import app.model.Coffee;
 
@@ -36,7 +40,7 @@ public final class SaveClickListener implements View.OnClickListener {
             invalid = fragment.binding.editCost;
             cost = Double.parseDouble(String.valueOf(fragment.binding.editCostField.getText()));
         } catch (NumberFormatException notNumber) {
-            invalid.setError(fragment.A(R.string.not_a_number));
+            invalid.setError(fragment.getString(R.string.not_a_number));
             return;
         }
         // An existing coffee is changed in place before the update is launched. The object the
@@ -49,7 +53,7 @@ public final class SaveClickListener implements View.OnClickListener {
             coffee.caffeine = caffeine;
             coffee.cost = cost;
 
-            i.d.b.d.a.H(i.d.b.d.a.a(a0.b_3), null, null, new SaveUpdateCoroutine(null, this), 3, null);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveUpdateCoroutine(null, this));
         }
 
         // Both checks read the same final field, so exactly one of the two branches runs.
@@ -62,9 +66,9 @@ public final class SaveClickListener implements View.OnClickListener {
                     cost,
                     true
             );
-            i.d.b.d.a.H(i.d.b.d.a.a(a0.b_3), null, null, new SaveInsertCoroutine(this, newCoffee, null), 3, null);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveInsertCoroutine(this, newCoffee, null));
         }
         // Runs whether or not a save was launched, and does not wait for the coroutine.
-        fragment.v0(false, false);
+        fragment.dismiss();
     }
 }
