@@ -14,11 +14,11 @@ import android.view.View
 
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.navigation.NavController
+import androidx.navigation.Navigation
 
 import app.databinding.ActivityMainBinding
 
 import androidx.appcompat.app.AppCompatActivity
-import h.i.b.e
 
 class MainActivity() : AppCompatActivity() {
 
@@ -78,7 +78,7 @@ class MainActivity() : AppCompatActivity() {
                 ?: throw IllegalArgumentException("ID does not reference a View inside this Activity")
         }
         // Fails fast if no NavController is attached to the nav host view.
-        navController = e.u(navHostView)
+        navController = Navigation.findNavController(navHostView)
             ?: throw IllegalStateException("Activity $this does not have a NavController set on ${R.id.navHost}")
         // The HTML string resources carry links, and LinkMovementMethod makes them tappable.
         binding.policy.movementMethod = LinkMovementMethod.getInstance()
