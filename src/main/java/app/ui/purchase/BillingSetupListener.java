@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.android.billingclient.api.SkuDetails;
 
-import h.p.q;
+import androidx.lifecycle.MutableLiveData;
 
 import i.a.a.a.e;
 import i.a.a.a.i_2;
@@ -62,17 +62,17 @@ public final class BillingSetupListener implements i.a.a.a.c {
                                         isEmptyPurchases = true;
                                     }
                                     if (isEmptyPurchases) {
-                                        q<UiState> state = viewModel.billingState;
+                                        MutableLiveData<UiState> state = viewModel.billingState;
                                         LoadStatus loadStatus = LoadStatus.ERROR;
                                         String string = viewModel.fragment.requireContext().getString(R.string.empty_purchases); /* error show message */
                                         Intrinsics.checkNotNullExpressionValue(string, "fragment.requireContext(\u2026R.string.empty_purchases)");
-                                        state.j(new UiState(loadStatus, string));
+                                        state.setValue(new UiState(loadStatus, string));
                                         return;
                                     }
                                     String tag = "billing";
                                     Log.i(tag, "querySkuDetailsAsync, responseCode: " + response.b);
-                                    viewModel.skuDetails.j(details);
-                                    viewModel.billingState.j(new UiState(LoadStatus.OK, ""));
+                                    viewModel.skuDetails.setValue(details);
+                                    viewModel.billingState.setValue(new UiState(LoadStatus.OK, ""));
                                 }
                             }
                         };
@@ -105,7 +105,7 @@ public final class BillingSetupListener implements i.a.a.a.c {
                 } else {
                     tag = "billing";
                     Log.i(tag, "Billing Client not ready");
-                    viewModel.billingState.j(new UiState(LoadStatus.ERROR, "Billing Client not ready"));
+                    viewModel.billingState.setValue(new UiState(LoadStatus.ERROR, "Billing Client not ready"));
                 }
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("billingClient");
@@ -120,7 +120,7 @@ public final class BillingSetupListener implements i.a.a.a.c {
     @Override
     public void b() {
         Log.i("billing", "onBillingServiceDisconnected | DISCONNECTED");
-        viewModel.billingState.j(new UiState(LoadStatus.ERROR, "onBillingServiceDisconnected | DISCONNECTED"));
+        viewModel.billingState.setValue(new UiState(LoadStatus.ERROR, "onBillingServiceDisconnected | DISCONNECTED"));
     }
 
     public BillingSetupListener(PurchaseViewModel viewModel) {

@@ -12,8 +12,8 @@ import android.widget.Toast;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
 
-import h.p.q;
-import h.p.y;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import i.a.a.a.e;
 import i.a.a.a.h_2;
@@ -44,20 +44,20 @@ import org.json.JSONObject;
  * Initialize [BillingClient] connection
  * Init results in [BillingSetupListener]
  */
-public final class PurchaseViewModel extends y implements h_2 {
+public final class PurchaseViewModel extends ViewModel implements h_2 {
 
     public final PurchaseFragment fragment;
-    public final q<List<SkuDetails>> skuDetails;
+    public final MutableLiveData<List<SkuDetails>> skuDetails;
     public i.a.a.a.a billingClient;
-    public final q<UiState> billingState;
+    public final MutableLiveData<UiState> billingState;
 
     public PurchaseViewModel(PurchaseFragment fragment) {
         super();
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.fragment = fragment;
-        this.skuDetails = new q<>();
-        this.billingState = new q<>();
-        this.billingState.j(new UiState(LoadStatus.LOADING, ""));
+        this.skuDetails = new MutableLiveData<>();
+        this.billingState = new MutableLiveData<>();
+        this.billingState.setValue(new UiState(LoadStatus.LOADING, ""));
         final Context context = fragment.requireContext();
         i.a.a.a.b build = new i.a.a.a.b(null, context, this);
         Intrinsics.checkNotNullExpressionValue(build, "BillingClient\n          \u2026es()\n            .build()");
