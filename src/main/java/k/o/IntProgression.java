@@ -2,27 +2,29 @@ package k.o;
 
 import java.util.Iterator;
 
+import kotlin.ranges.IntProgressionIterator;
+
 /**
  * Immutable progression; the three fields are fixed in the constructor and only read afterwards.
  */
-public class a implements Iterable<Integer> {
+public class IntProgression implements Iterable<Integer> {
 
     /**
      * First element.
      */
-    public final int e;
+    public final int first;
 
     /**
      * Last element actually reached when stepping from the first one.
      */
-    public final int f;
+    public final int last;
 
     /**
      * Step between elements; never zero.
      */
-    public final int g;
+    public final int step;
 
-    public a(int first, int last, int step) {
+    public IntProgression(int first, int last, int step) {
         if (step == 0) {
             throw new IllegalArgumentException("Step must be non-zero.");
         }
@@ -31,12 +33,12 @@ public class a implements Iterable<Integer> {
             // negative.
             throw new IllegalArgumentException("Step must be greater than Int.MIN_VALUE to avoid overflow on negation.");
         }
-        this.e = first;
+        this.first = first;
         // Move the bound back so that it lies exactly on a step from the first element
         if (step > 0) {
             // When first is not below last, the bound is kept as given.
             if (first < last) {
-                last -= i.d.b.d.a.M(i.d.b.d.a.M(last, step) - i.d.b.d.a.M(first, step), step);
+                last -= Math.floorMod(Math.floorMod(last, step) - Math.floorMod(first, step), step);
             }
         } else {
             if (step >= 0) {
@@ -44,12 +46,12 @@ public class a implements Iterable<Integer> {
             }
             // When first is not above last, the bound is kept as given.
             if (first > last) {
-                int i3 = -step;
-                last += i.d.b.d.a.M(i.d.b.d.a.M(first, i3) - i.d.b.d.a.M(last, i3), i3);
+                int negatedStep = -step;
+                last += Math.floorMod(Math.floorMod(first, negatedStep) - Math.floorMod(last, negatedStep), negatedStep);
             }
         }
-        this.f = last;
-        this.g = step;
+        this.last = last;
+        this.step = step;
     }
 
     /**
@@ -57,6 +59,6 @@ public class a implements Iterable<Integer> {
      */
     @Override
     public Iterator iterator() {
-        return new b(this.e, this.f, this.g);
+        return new IntProgressionIterator(this.first, this.last, this.step);
     }
 }
