@@ -14,7 +14,6 @@ import quavetix.coffee.balance.tracker.MainActivity
 import app.common.LoadStatus
 import app.ui.purchase.PurchaseViewModel
 import app.ui.purchase.PurchaseViewModelFactory
-import unnamed.ProductClickListener
 import quavetix.coffee.balance.tracker.databinding.FragmentPurchaseBinding
 
 class PurchaseFragment: Fragment()  {

@@ -1,12 +1,10 @@
-package unnamed;
+package quavetix.coffee.balance.tracker.ui.purchase;
 
 import android.view.View;
 
 import com.android.billingclient.api.SkuDetails;
 
 import java.util.List;
-
-import quavetix.coffee.balance.tracker.ui.purchase.PurchaseFragment;
 
 /**
  * Starts the billing purchase flow for the product chosen by productType.
