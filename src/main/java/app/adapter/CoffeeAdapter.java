@@ -33,11 +33,11 @@ public final class CoffeeAdapter extends RecyclerView.Adapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CoffeeViewHolder coffeeViewHolder = (CoffeeViewHolder) holder;
         Intrinsics.checkNotNullParameter(coffeeViewHolder, "holder");
         // Wraps the huge position onto the list: with 3 coffees, position 7 maps to index 1.
-        int index = i % this.coffees.size();
+        int index = position % this.coffees.size();
         View view = holder.itemView;
         Intrinsics.checkNotNullExpressionValue(view, "holder.itemView");
         // Selected state mirrors isPaid.
@@ -73,11 +73,11 @@ public final class CoffeeAdapter extends RecyclerView.Adapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.coffee_item, viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "LayoutInflater.from(pare…ffee_item, parent, false)");
-        return new CoffeeViewHolder(inflate);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.coffee_item, parent, false);
+        Intrinsics.checkNotNullExpressionValue(itemView, "LayoutInflater.from(pare…ffee_item, parent, false)");
+        return new CoffeeViewHolder(itemView);
     }
 
     public static final class CoffeeViewHolder extends RecyclerView.ViewHolder {

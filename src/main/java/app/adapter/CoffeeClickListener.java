@@ -11,9 +11,9 @@ public final class CoffeeClickListener implements View.OnClickListener {
     public final CoffeeAdapter adapter;
     public final int position;
 
-    public CoffeeClickListener(CoffeeAdapter adapter, int i) {
+    public CoffeeClickListener(CoffeeAdapter adapter, int position) {
         this.adapter = adapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

@@ -40,12 +40,12 @@ public final class CoffeeEditAdapter extends RecyclerView.Adapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CoffeeEditViewHolder coffeeEditViewHolder = (CoffeeEditViewHolder) holder;
         Intrinsics.checkNotNullParameter(coffeeEditViewHolder, "holder");
-        coffeeEditViewHolder.title.setText(this.coffees.get(i).name);
+        coffeeEditViewHolder.title.setText(this.coffees.get(position).name);
         TextView textView = coffeeEditViewHolder.size;
-        int volume = this.coffees.get(i).volume;
+        int volume = this.coffees.get(position).volume;
         // Volume 1 shows L and 2 shows S; 0 and any other value show M. Unknown volumes here read
         // as M, while CoffeeAdapter leaves the size image untouched for them.
         textView.setText(volume != 0 ? volume != 1 ? volume != 2 ? holder.itemView.getResources().getString(R.string.size_edit, "M") : holder.itemView.getResources().getString(R.string.size_edit, "S") : holder.itemView.getResources().getString(R.string.size_edit, "L") : holder.itemView.getResources().getString(R.string.size_edit, "M"));
@@ -54,16 +54,15 @@ public final class CoffeeEditAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullExpressionValue(view, "holder.itemView");
         // getIdentifier with null type and package needs a fully qualified name and returns 0 when
         // nothing matches.
-        imageView.setImageResource(view.getResources().getIdentifier(this.coffees.get(i).image, null, null));
+        imageView.setImageResource(view.getResources().getIdentifier(this.coffees.get(position).image, null, null));
         // The int cast drops any fraction, so 63.9 is shown as "63" followed by the localized mg
         // unit.
-        coffeeEditViewHolder.caffeine.setText(((int) this.coffees.get(i).caffeine) + " " + holder.itemView.getContext().getString(R.string.mg));
+        coffeeEditViewHolder.caffeine.setText(((int) this.coffees.get(position).caffeine) + " " + holder.itemView.getContext().getString(R.string.mg));
         StringBuilder sb = new StringBuilder();
         // Cost is appended in its default string form, followed by a space and the shared currency
         // symbol.
-        sb.append(this.coffees.get(i).cost);
+        sb.append(this.coffees.get(position).cost);
         sb.append(' ');
-        AppUtils appUtils = AppUtils.INSTANCE;
         sb.append(AppUtils.currencySymbol);
         coffeeEditViewHolder.cost.setText(sb.toString());
         View view2 = holder.itemView;
@@ -71,15 +70,15 @@ public final class CoffeeEditAdapter extends RecyclerView.Adapter {
         view2.setClickable(true);
         // The click listener keeps the position from bind time, so it reads whatever coffee sits
         // at that index when tapped.
-        holder.itemView.setOnClickListener(new CoffeeEditClickListener(this, i));
+        holder.itemView.setOnClickListener(new CoffeeEditClickListener(this, position));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.coffee_edit_item, viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "LayoutInflater.from(pare…edit_item, parent, false)");
-        return new CoffeeEditViewHolder(inflate);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.coffee_edit_item, parent, false);
+        Intrinsics.checkNotNullExpressionValue(itemView, "LayoutInflater.from(pare…edit_item, parent, false)");
+        return new CoffeeEditViewHolder(itemView);
     }
 
     public static final class CoffeeEditViewHolder extends RecyclerView.ViewHolder {

@@ -11,9 +11,9 @@ public final class CoffeeEditClickListener implements View.OnClickListener {
     public final CoffeeEditAdapter adapter;
     public final int position;
 
-    public CoffeeEditClickListener(CoffeeEditAdapter coffeeEditAdapter, int i) {
+    public CoffeeEditClickListener(CoffeeEditAdapter coffeeEditAdapter, int position) {
         this.adapter = coffeeEditAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

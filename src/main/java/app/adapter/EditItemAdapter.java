@@ -33,17 +33,17 @@ public final class EditItemAdapter extends RecyclerView.Adapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         EditItemViewHolder editItemViewHolder = (EditItemViewHolder) holder;
         Intrinsics.checkNotNullParameter(editItemViewHolder, "holder");
         // Unboxing throws NullPointerException if the list holds a null entry.
-        int intValue = this.images.get(i).intValue();
+        int drawableId = this.images.get(position).intValue();
         SelectListener selectListener = this.clickListener;
         Intrinsics.checkNotNullParameter(selectListener, "clickListener");
-        editItemViewHolder.image.setImageResource(intValue);
+        editItemViewHolder.image.setImageResource(drawableId);
         // The listener receives the resource id itself, so the selection stays correct even if the
         // list is reordered later.
-        editItemViewHolder.itemView.setOnClickListener(new ImageClickListener(selectListener, intValue));
+        editItemViewHolder.itemView.setOnClickListener(new ImageClickListener(selectListener, drawableId));
         View view = editItemViewHolder.itemView;
         Intrinsics.checkNotNullExpressionValue(view, "itemView");
         // Only plain taps are handled; long presses are switched off.
@@ -51,11 +51,11 @@ public final class EditItemAdapter extends RecyclerView.Adapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.edit_item, viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "LayoutInflater.from(pare…edit_item, parent, false)");
-        return new EditItemViewHolder(inflate);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.edit_item, parent, false);
+        Intrinsics.checkNotNullExpressionValue(itemView, "LayoutInflater.from(pare…edit_item, parent, false)");
+        return new EditItemViewHolder(itemView);
     }
 
     public static final class EditItemViewHolder extends RecyclerView.ViewHolder {

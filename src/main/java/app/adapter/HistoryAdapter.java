@@ -41,38 +41,38 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         HistoryViewHolder historyViewHolder = (HistoryViewHolder) holder;
         Intrinsics.checkNotNullParameter(historyViewHolder, "holder");
         ImageView imageView = historyViewHolder.image;
         View view = historyViewHolder.itemView;
         Intrinsics.checkNotNullExpressionValue(view, "holder.itemView");
-        imageView.setImageResource(view.getResources().getIdentifier(this.drinks.get(i).image, null, null));
+        imageView.setImageResource(view.getResources().getIdentifier(this.drinks.get(position).image, null, null));
         // The stored date is read as epoch milliseconds, like the stamp written in InsertCoffee.
-        historyViewHolder.date.setText(this.dateFormat.format(new Date(this.drinks.get(i).date)));
-        historyViewHolder.name.setText(this.drinks.get(i).name);
+        historyViewHolder.date.setText(this.dateFormat.format(new Date(this.drinks.get(position).date)));
+        historyViewHolder.name.setText(this.drinks.get(position).name);
         TextView textView = historyViewHolder.price;
         String string;
         // Only an exact zero cost counts as free; any other value, however small, is printed as a
         // number.
-        if (this.drinks.get(i).cost == 0.0d) {
+        if (this.drinks.get(position).cost == 0.0d) {
             View view2 = historyViewHolder.itemView;
             Intrinsics.checkNotNullExpressionValue(view2, "holder.itemView");
             string = view2.getResources().getString(R.string.free);
         } else {
             // Uses the number's default string form, so a cost of 3.0 shows as "3.0" plus the
             // currency symbol.
-            string = this.drinks.get(i).cost + " " + AppUtils.currencySymbol;
+            string = this.drinks.get(position).cost + " " + AppUtils.currencySymbol;
         }
         textView.setText(string);
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.history_item, viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "LayoutInflater.from(pare…tory_item, parent, false)");
-        return new HistoryViewHolder(inflate);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.history_item, parent, false);
+        Intrinsics.checkNotNullExpressionValue(itemView, "LayoutInflater.from(pare…tory_item, parent, false)");
+        return new HistoryViewHolder(itemView);
     }
 
     public static final class HistoryViewHolder extends RecyclerView.ViewHolder {

@@ -7,16 +7,15 @@ import android.view.View;
  */
 public final class ImageClickListener implements View.OnClickListener {
     public final SelectListener listener;
-    public final int position;
+    public final int drawableId;
 
-    public ImageClickListener(SelectListener selectListener, int i) {
-        this.listener = selectListener;
-        this.position = i;
+    public ImageClickListener(SelectListener listener, int drawableId) {
+        this.listener = listener;
+        this.drawableId = drawableId;
     }
 
     @Override
     public final void onClick(View view) {
-        // In EditItemAdapter the stored value is a drawable resource id, not a list position.
-        this.listener.onSelect(this.position);
+        this.listener.onSelect(this.drawableId);
     }
 }

@@ -7,5 +7,5 @@ public interface SelectListener {
     /**
      * The argument is whatever the caller stored; EditItemAdapter passes an image resource id.
      */
-    void onSelect(int i);
+    void onSelect(int drawableId);
 }
