@@ -15,7 +15,7 @@ import quavetix.coffee.balance.tracker.MainActivity
 import quavetix.coffee.balance.tracker.R
 import quavetix.coffee.balance.tracker.database.CoffeeDatabase
 import app.model.Coffee
-import app.ui.splash.doThisCoroutine
+import app.ui.splash.insertCoffeesCoroutine
 
 class SplashActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -73,7 +73,7 @@ class SplashActivity : AppCompatActivity() {
             // This scope is not bound to the activity's lifecycle, so the inserts keep running
             // after finish().
             CoroutineScope(Job() + Dispatchers.IO).launch {
-                doThisCoroutine(this@SplashActivity, coffeeList)
+                insertCoffeesCoroutine(this@SplashActivity, coffeeList)
             }
 
             // apply() writes the flag to disk asynchronously.
