@@ -223,8 +223,8 @@ class HistoryFragment : Fragment() {
         }
 
         private object DismissListener : DialogInterface.OnClickListener {
-            override fun onClick(di: DialogInterface, i: Int) {
-                di.dismiss()
+            override fun onClick(dialog: DialogInterface, which: Int) {
+                dialog.dismiss()
             }
         }
 
@@ -233,7 +233,7 @@ class HistoryFragment : Fragment() {
          */
         private inner class ClearConfirmListener(private val builder: AlertDialog.Builder) :
             DialogInterface.OnClickListener {
-            override fun onClick(di: DialogInterface, i: Int) {
+            override fun onClick(dialog: DialogInterface, which: Int) {
                 fragment.viewModel.viewModelScope.launch {
                     fragment.viewModel.deleteAllDrinks()
                 }

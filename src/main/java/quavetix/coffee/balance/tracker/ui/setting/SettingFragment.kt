@@ -51,8 +51,8 @@ class SettingFragment : Fragment() {
 
         // Tied to viewLifecycleOwner, so updates stop when the view is destroyed and the adapter
         // isn't touched afterwards.
-        viewModel.coffees.observe(viewLifecycleOwner) { coffee ->
-            coffeeAdapter.coffees = coffee
+        viewModel.coffees.observe(viewLifecycleOwner) { coffees ->
+            coffeeAdapter.coffees = coffees
             // Every emission, including the first, redraws the whole grid.
             coffeeAdapter.notifyDataSetChanged()
         }
