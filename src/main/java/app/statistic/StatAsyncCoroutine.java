@@ -32,13 +32,13 @@ public final class StatAsyncCoroutine extends h_2 implements p<CoroutineScope, k
         DrinkDaoImpl dao = (DrinkDaoImpl) model.dao;
         // g() sits in finally, so it runs even when y or l throws; l() runs only after y returns a
         // summary.
-        dao.__db.c();
+        dao.__db.beginTransaction();
         StatSummary summary;
         try {
             summary = i.d.b.d.a.y(dao);
-            dao.__db.l();
+            dao.__db.setTransactionSuccessful();
         } finally {
-            dao.__db.g();
+            dao.__db.endTransaction();
         }
         // The summary is posted only after g() has run, and never if y or l threw.
         statResult.h(summary);
@@ -57,13 +57,13 @@ public final class StatAsyncCoroutine extends h_2 implements p<CoroutineScope, k
         i.d.b.d.a.d0(unit);
         q<StatSummary> statResult = model.statResult;
         DrinkDaoImpl dao = (DrinkDaoImpl) model.dao;
-        dao.__db.c();
+        dao.__db.beginTransaction();
         StatSummary summary;
         try {
             summary = i.d.b.d.a.y(dao);
-            dao.__db.l();
+            dao.__db.setTransactionSuccessful();
         } finally {
-            dao.__db.g();
+            dao.__db.endTransaction();
         }
         statResult.h(summary);
         return unit;

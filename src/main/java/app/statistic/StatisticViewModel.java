@@ -10,7 +10,7 @@ import app.model.StatSummary;
 
 import h.p.q;
 import h.p.y;
-import h.u.j_2;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.List;
 import java.util.Objects;
@@ -35,8 +35,8 @@ public final class StatisticViewModel extends y {
         // Throws NullPointerException here if statisticDao() returned null.
         Objects.requireNonNull(daoImpl);
         // Days are sorted by dateLong ascending, so the earliest day comes first.
-        j_2 query = j_2.e("SELECT * FROM days ORDER BY dateLong", 0);
-        this.days = daoImpl.__db.e.b(new String[]{"drinks", "days"},
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM days ORDER BY dateLong", 0);
+        this.days = daoImpl.__db.getInvalidationTracker().createLiveData(new String[]{"drinks", "days"},
                 true, new DayWithDrinksQuery(daoImpl, query));
     }
 }

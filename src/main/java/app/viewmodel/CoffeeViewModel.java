@@ -3,7 +3,7 @@ package app.viewmodel;
 import androidx.lifecycle.LiveData;
 
 import h.p.y;
-import h.u.j_2;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -41,8 +41,8 @@ public final class CoffeeViewModel extends y {
         // The cast requires database.coffeeDao() to return a CoffeeDaoImpl.
         CoffeeDaoImpl coffeeDaoImpl = (CoffeeDaoImpl) coffeeDao2;
         Objects.requireNonNull(coffeeDaoImpl);
-        j_2 query = j_2.e("SELECT * FROM coffees", 0);
-        this.coffees = coffeeDaoImpl.__db.e.b(new String[]{"coffees"}, false, new CoffeeQuery(coffeeDaoImpl, query));
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM coffees", 0);
+        this.coffees = coffeeDaoImpl.__db.getInvalidationTracker().createLiveData(new String[]{"coffees"}, false, new CoffeeQuery(coffeeDaoImpl, query));
         // The cut-off instants are computed only here, so they do not move forward if the day
         // changes while this model is alive.
         this.drinksToday = drinksSince(0);
@@ -68,8 +68,8 @@ public final class CoffeeViewModel extends y {
         DrinkDaoImpl drinkDaoImpl = (DrinkDaoImpl) drinkDao2;
         Objects.requireNonNull(drinkDaoImpl);
         // Strictly greater than, so a drink stamped exactly at that midnight is left out.
-        j_2 query = j_2.e("SELECT * FROM drinks WHERE date > ?", 1);
-        query.f(1, time2);
-        return drinkDaoImpl.__db.e.b(new String[]{"drinks"}, false, new DrinkRowListQuery(drinkDaoImpl, query));
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM drinks WHERE date > ?", 1);
+        query.bindLong(1, time2);
+        return drinkDaoImpl.__db.getInvalidationTracker().createLiveData(new String[]{"drinks"}, false, new DrinkRowListQuery(drinkDaoImpl, query));
     }
 }

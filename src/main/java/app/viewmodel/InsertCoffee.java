@@ -53,14 +53,14 @@ public final class InsertCoffee extends h_2 implements p<CoroutineScope, d<? sup
         Intrinsics.checkNotNullExpressionValue(format, "sdf.format(Calendar.getInstance().time)");
         // Store the drink with the current time and date in one transaction
         DrinkDaoImpl drinkDaoImpl = (DrinkDaoImpl) statisticDao;
-        drinkDaoImpl.__db.c();
+        drinkDaoImpl.__db.beginTransaction();
         try {
             i.d.b.d.a.A(drinkDaoImpl, time2, format, drink);
             // l() is reached only if the insert returned without throwing.
-            drinkDaoImpl.__db.l();
+            drinkDaoImpl.__db.setTransactionSuccessful();
         } finally {
             // g() sits in finally, so it runs even when the insert or l() throws.
-            drinkDaoImpl.__db.g();
+            drinkDaoImpl.__db.endTransaction();
         }
         return unit;
     }
@@ -84,12 +84,12 @@ public final class InsertCoffee extends h_2 implements p<CoroutineScope, d<? sup
         Drink drink = this.drink;
         // Store the drink with the current time and date in one transaction
         DrinkDaoImpl drinkDaoImpl = (DrinkDaoImpl) statisticDao;
-        drinkDaoImpl.__db.c();
+        drinkDaoImpl.__db.beginTransaction();
         try {
             i.d.b.d.a.A(drinkDaoImpl, time2, format, drink);
-            drinkDaoImpl.__db.l();
+            drinkDaoImpl.__db.setTransactionSuccessful();
         } finally {
-            drinkDaoImpl.__db.g();
+            drinkDaoImpl.__db.endTransaction();
         }
         return i_2.a;
     }

@@ -4,38 +4,40 @@ import android.database.Cursor;
 
 import app.model.Coffee;
 
-import h.u.j_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 @SuppressWarnings("unchecked")
 public class CoffeeQuery implements Callable {
-  public final j_2 statement;
+  public final RoomSQLiteQuery statement;
 
   public final CoffeeDaoImpl dao;
 
-  public CoffeeQuery(CoffeeDaoImpl dao, j_2 statement) {
+  public CoffeeQuery(CoffeeDaoImpl dao, RoomSQLiteQuery statement) {
     this.dao = dao;
     this.statement = statement;
   }
 
   @Override
   public void finalize() {
-    statement.j();
+    statement.release();
   }
 
   @Override
   public ArrayList<Coffee> call() {
-    final Cursor _cursor = h.u.p.b.c(dao.__db, statement, false, null);
+    final Cursor _cursor = DBUtil.query(dao.__db, statement, false, null);
     try {
-      final int _cursorIndexOfCoffeeId = h.t.a.g(_cursor, "id");
-      final int _cursorIndexOfName = h.t.a.g(_cursor, "name");
-      final int _cursorIndexOfVolume = h.t.a.g(_cursor, "volume");
-      final int _cursorIndexOfImage = h.t.a.g(_cursor, "image");
-      final int _cursorIndexOfCaffeine = h.t.a.g(_cursor, "caffeine");
-      final int _cursorIndexOfCost = h.t.a.g(_cursor, "cost");
-      final int _cursorIndexOfIsPaid = h.t.a.g(_cursor, "isPaid");
+      final int _cursorIndexOfCoffeeId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfVolume = CursorUtil.getColumnIndexOrThrow(_cursor, "volume");
+      final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+      final int _cursorIndexOfCaffeine = CursorUtil.getColumnIndexOrThrow(_cursor, "caffeine");
+      final int _cursorIndexOfCost = CursorUtil.getColumnIndexOrThrow(_cursor, "cost");
+      final int _cursorIndexOfIsPaid = CursorUtil.getColumnIndexOrThrow(_cursor, "isPaid");
       // The list is sized from the row count. No rows gives an empty list, never null.
       final ArrayList<Coffee> _result = new ArrayList<Coffee>(_cursor.getCount());
       while(_cursor.moveToNext()) {

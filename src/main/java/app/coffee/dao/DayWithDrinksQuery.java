@@ -6,37 +6,40 @@ import app.model.Day;
 import app.model.DayWithDrinks;
 import app.model.Drink;
 
-import h.u.j_2;
+import androidx.collection.ArrayMap;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 @SuppressWarnings("unchecked")
 public class DayWithDrinksQuery implements Callable {
-    public final j_2 statement;
+    public final RoomSQLiteQuery statement;
 
     public final DrinkDaoImpl dao;
 
-    public DayWithDrinksQuery(DrinkDaoImpl dao, j_2 statement) {
+    public DayWithDrinksQuery(DrinkDaoImpl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
 
     @Override
     public void finalize() {
-        statement.j();
+        statement.release();
     }
 
     @Override
     public ArrayList<DayWithDrinks> call() {
-        this.dao.__db.c();
+        this.dao.__db.beginTransaction();
         try {
-            Cursor _cursor = h.u.p.b.c(this.dao.__db, statement, true, null);
+            Cursor _cursor = DBUtil.query(this.dao.__db, statement, true, null);
             try {
-                int _cursorIndexOfDayId = h.t.a.g(_cursor, "dayId");
-                int _cursorIndexOfDateLong = h.t.a.g(_cursor, "dateLong");
-                int _cursorIndexOfDate = h.t.a.g(_cursor, "date");
-                h.f.a<String, ArrayList<Drink>> _mapDrinkAsappCoffeeDrink = new h.f.a<String, ArrayList<Drink>>();
+                int _cursorIndexOfDayId = CursorUtil.getColumnIndexOrThrow(_cursor, "dayId");
+                int _cursorIndexOfDateLong = CursorUtil.getColumnIndexOrThrow(_cursor, "dateLong");
+                int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+                ArrayMap<String, ArrayList<Drink>> _mapDrinkAsappCoffeeDrink = new ArrayMap<String, ArrayList<Drink>>();
                 // First pass: one empty list per distinct non-null date. Two day rows with the
                 // same date share one list.
                 while (_cursor.moveToNext()) {
@@ -87,13 +90,13 @@ public class DayWithDrinksQuery implements Callable {
                     _item.drinks = _tmpDrinkArrayList;
                     _result.add(_item);
                 }
-                this.dao.__db.l();
+                this.dao.__db.setTransactionSuccessful();
                 return _result;
             } finally {
                 _cursor.close();
             }
         } finally {
-            this.dao.__db.g();
+            this.dao.__db.endTransaction();
         }
     }
 }

@@ -5,12 +5,16 @@ import android.database.Cursor;
 import app.model.Day;
 import app.model.Drink;
 
-import h.u.b;
-import h.u.c;
-import h.u.h_2;
-import h.u.j_2;
-import h.u.m;
-import h.w.a.f.f_2;
+import androidx.collection.ArrayMap;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Set;
@@ -21,93 +25,93 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 @SuppressWarnings("all")
 public final class DrinkDaoImpl implements DrinkDao {
-  public final h_2 __db;
+  public final RoomDatabase __db;
 
-  public final c<Day> __insertionAdapterOfDay;
+  public final EntityInsertionAdapter<Day> __insertionAdapterOfDay;
 
-  public final c<Drink> __insertionAdapterOfDrink;
+  public final EntityInsertionAdapter<Drink> __insertionAdapterOfDrink;
 
-  public final b<Drink> __deletionAdapterOfDrink;
+  public final EntityDeletionOrUpdateAdapter<Drink> __deletionAdapterOfDrink;
 
-  public final m __preparedStmtOfDeleteAllDrinksQuery;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteAllDrinksQuery;
 
-  public final m __preparedStmtOfDeleteAllDaysQuery;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteAllDaysQuery;
 
   private final AtomicBoolean _writeTransactionRunning = new AtomicBoolean(false);
 
-  public DrinkDaoImpl(h_2 __db) {
+  public DrinkDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfDay = new c<Day>(__db) {
+    this.__insertionAdapterOfDay = new EntityInsertionAdapter<Day>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // nullif makes a dayId of 0 bind as NULL. A day that breaks a constraint is skipped
         // without error.
         return "INSERT OR IGNORE INTO `days` (`dayId`,`dateLong`,`date`) VALUES (nullif(?, 0),?,?)";
       }
 
       @Override
-      public void d(f_2 stmt, Day value) {
-        stmt.e.bindLong(1, value.dayId);
-        stmt.e.bindLong(2, value.dateLong);
+      public void bind(SupportSQLiteStatement stmt, Day value) {
+        stmt.bindLong(1, value.dayId);
+        stmt.bindLong(2, value.dateLong);
         if (value.date == null) {
-          stmt.e.bindNull(3);
+          stmt.bindNull(3);
         } else {
-          stmt.e.bindString(3, value.date);
+          stmt.bindString(3, value.date);
         }
       }
     };
-    this.__insertionAdapterOfDrink = new c<Drink>(__db) {
+    this.__insertionAdapterOfDrink = new EntityInsertionAdapter<Drink>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         return "INSERT OR IGNORE INTO `drinks` (`drinkId`,`dayAddedId`,`date`,`name`,`image`,`caffeine`,`cost`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
       }
 
       @Override
-      public void d(f_2 stmt, Drink value) {
-        stmt.e.bindLong(1, value.drinkId);
+      public void bind(SupportSQLiteStatement stmt, Drink value) {
+        stmt.bindLong(1, value.drinkId);
         if (value.dayAddedId == null) {
-          stmt.e.bindNull(2);
+          stmt.bindNull(2);
         } else {
-          stmt.e.bindString(2, value.dayAddedId);
+          stmt.bindString(2, value.dayAddedId);
         }
-        stmt.e.bindLong(3, value.date);
+        stmt.bindLong(3, value.date);
         if (value.name == null) {
-          stmt.e.bindNull(4);
+          stmt.bindNull(4);
         } else {
-          stmt.e.bindString(4, value.name);
+          stmt.bindString(4, value.name);
         }
         if (value.image == null) {
-          stmt.e.bindNull(5);
+          stmt.bindNull(5);
         } else {
-          stmt.e.bindString(5, value.image);
+          stmt.bindString(5, value.image);
         }
-        stmt.e.bindDouble(6, value.caffeine);
-        stmt.e.bindDouble(7, value.cost);
+        stmt.bindDouble(6, value.caffeine);
+        stmt.bindDouble(7, value.cost);
       }
     };
-    this.__deletionAdapterOfDrink = new b<Drink>(__db) {
+    this.__deletionAdapterOfDrink = new EntityDeletionOrUpdateAdapter<Drink>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         return "DELETE FROM `drinks` WHERE `drinkId` = ?";
       }
 
       @Override
-      public void d(f_2 stmt, Drink value) {
-        stmt.e.bindLong(1, value.drinkId);
+      public void bind(SupportSQLiteStatement stmt, Drink value) {
+        stmt.bindLong(1, value.drinkId);
       }
     };
     // Both delete-all statements take no arguments. Drinks and days are cleared independently, so
     // clearing everything needs both.
-    this.__preparedStmtOfDeleteAllDrinksQuery = new m(__db) {
+    this.__preparedStmtOfDeleteAllDrinksQuery = new SharedSQLiteStatement(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         final String _query = "DELETE FROM drinks";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteAllDaysQuery = new m(__db) {
+    this.__preparedStmtOfDeleteAllDaysQuery = new SharedSQLiteStatement(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         final String _query = "DELETE FROM days";
         return _query;
       }
@@ -118,13 +122,13 @@ public final class DrinkDaoImpl implements DrinkDao {
     // Returns the day with the highest dayId. On an empty table MAX gives NULL, the WHERE matches
     // nothing, and null is returned.
     final String _sql = "SELECT * FROM days WHERE dayId = (SELECT MAX(dayId) from days)";
-    final j_2 _statement = j_2.e(_sql, 0);
-    __db.b();
-    final Cursor _cursor = h.u.p.b.c(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfDayId = h.t.a.g(_cursor, "dayId");
-      final int _cursorIndexOfDateLong = h.t.a.g(_cursor, "dateLong");
-      final int _cursorIndexOfDate = h.t.a.g(_cursor, "date");
+      final int _cursorIndexOfDayId = CursorUtil.getColumnIndexOrThrow(_cursor, "dayId");
+      final int _cursorIndexOfDateLong = CursorUtil.getColumnIndexOrThrow(_cursor, "dateLong");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
       final Day _result;
       if(_cursor.moveToFirst()) {
         final int _tmpDayId;
@@ -140,14 +144,14 @@ public final class DrinkDaoImpl implements DrinkDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
   /**
    * Loads the drinks of each day key in the map, in batches of at most 999 keys.
    */
-  public final void fillDrinksForDays(final h.f.a<String, ArrayList<Drink>> _map) {
+  public final void fillDrinksForDays(final ArrayMap<String, ArrayList<Drink>> _map) {
     final Set<String> __mapKeySet = _map.keySet();
     // With no keys there is nothing to look up, so no query is issued.
     if (__mapKeySet.isEmpty()) {
@@ -156,18 +160,18 @@ public final class DrinkDaoImpl implements DrinkDao {
     // SQLite allows at most 999 bound parameters by default. Larger maps are therefore split into
     // sub-maps, each handled by a recursive call. For example, 2500 keys run as batches of 999,
     // 999 and 502.
-    if (_map.g > 999) {
-      h.f.a<String, ArrayList<Drink>> _tmpInnerMap = new h.f.a<String, ArrayList<Drink>>(999);
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+      ArrayMap<String, ArrayList<Drink>> _tmpInnerMap = new ArrayMap<String, ArrayList<Drink>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = _map.g;
+      final int _limit = _map.size();
       while(_mapIndex < _limit) {
-        _tmpInnerMap.put(_map.h(_mapIndex), _map.k(_mapIndex));
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
-        if (_tmpIndex == 999) {
+        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
           fillDrinksForDays(_tmpInnerMap);
-          _tmpInnerMap = new h.f.a<String, ArrayList<Drink>>(999);
+          _tmpInnerMap = new ArrayMap<String, ArrayList<Drink>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
           _tmpIndex = 0;
         }
       }
@@ -181,38 +185,38 @@ public final class DrinkDaoImpl implements DrinkDao {
     final StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("SELECT `drinkId`,`dayAddedId`,`date`,`name`,`image`,`caffeine`,`cost` FROM `drinks` WHERE `dayAddedId` IN (");
     final int _inputSize = __mapKeySet.size();
-    h.u.p.c.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // There is one argument per key, bound from index 1 in key-set order.
     final int _argCount = 0 + _inputSize;
-    final j_2 _stmt = j_2.e(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       // A null key is still bound but can never match, because NULL compared in an IN list is
       // unknown.
       if (_item == null) {
-        _stmt.h(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.i(_argIndex, _item);
+        _stmt.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
-    final Cursor _cursor = h.u.p.b.c(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = h.t.a.f(_cursor, "dayAddedId");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "dayAddedId");
       // An index of -1 means the column is absent. Without dayAddedId no drink can be tied to a
       // day, so the lists are left as they were.
       if (_itemKeyIndex == -1) {
         return;
       }
-      final int _cursorIndexOfDrinkId = h.t.a.f(_cursor, "drinkId");
-      final int _cursorIndexOfDayAddedId = h.t.a.f(_cursor, "dayAddedId");
-      final int _cursorIndexOfDate = h.t.a.f(_cursor, "date");
-      final int _cursorIndexOfName = h.t.a.f(_cursor, "name");
-      final int _cursorIndexOfImage = h.t.a.f(_cursor, "image");
-      final int _cursorIndexOfCaffeine = h.t.a.f(_cursor, "caffeine");
-      final int _cursorIndexOfCost = h.t.a.f(_cursor, "cost");
+      final int _cursorIndexOfDrinkId = CursorUtil.getColumnIndex(_cursor, "drinkId");
+      final int _cursorIndexOfDayAddedId = CursorUtil.getColumnIndex(_cursor, "dayAddedId");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndex(_cursor, "date");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor, "name");
+      final int _cursorIndexOfImage = CursorUtil.getColumnIndex(_cursor, "image");
+      final int _cursorIndexOfCaffeine = CursorUtil.getColumnIndex(_cursor, "caffeine");
+      final int _cursorIndexOfCost = CursorUtil.getColumnIndex(_cursor, "cost");
       while (_cursor.moveToNext()) {
         // Rows with a null dayAddedId, or with a key not in the map, are skipped.
         if (!_cursor.isNull(_itemKeyIndex)) {

@@ -4,38 +4,40 @@ import android.database.Cursor;
 
 import app.model.Drink;
 
-import h.u.j_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 @SuppressWarnings("unchecked")
 public class DrinkListQuery implements Callable {
-    public final j_2 statement;
+    public final RoomSQLiteQuery statement;
 
     public final DrinkDaoImpl dao;
 
-    public DrinkListQuery(DrinkDaoImpl dao, j_2 statement) {
+    public DrinkListQuery(DrinkDaoImpl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
 
     @Override
     public void finalize() {
-        statement.j();
+        statement.release();
     }
 
     @Override
     public ArrayList<Drink> call() {
-        final Cursor _cursor = h.u.p.b.c(this.dao.__db, statement, false, null);
+        final Cursor _cursor = DBUtil.query(this.dao.__db, statement, false, null);
         try {
-            final int _cursorIndexOfDrinkId = h.t.a.g(_cursor, "drinkId");
-            final int _cursorIndexOfDayAddedId = h.t.a.g(_cursor, "dayAddedId");
-            final int _cursorIndexOfDate = h.t.a.g(_cursor, "date");
-            final int _cursorIndexOfName = h.t.a.g(_cursor, "name");
-            final int _cursorIndexOfImage = h.t.a.g(_cursor, "image");
-            final int _cursorIndexOfCaffeine = h.t.a.g(_cursor, "caffeine");
-            final int _cursorIndexOfCost = h.t.a.g(_cursor, "cost");
+            final int _cursorIndexOfDrinkId = CursorUtil.getColumnIndexOrThrow(_cursor, "drinkId");
+            final int _cursorIndexOfDayAddedId = CursorUtil.getColumnIndexOrThrow(_cursor, "dayAddedId");
+            final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+            final int _cursorIndexOfCaffeine = CursorUtil.getColumnIndexOrThrow(_cursor, "caffeine");
+            final int _cursorIndexOfCost = CursorUtil.getColumnIndexOrThrow(_cursor, "cost");
             // The list is sized from the row count. No rows gives an empty list, never null.
             final ArrayList<Drink> _result = new ArrayList<Drink>(_cursor.getCount());
             while(_cursor.moveToNext()) {

@@ -41,15 +41,15 @@ public final class DeleteCoroutine extends h_2 implements p<CoroutineScope, d<? 
         // ClassCastException here.
         CoffeeDaoImpl daoImpl = (CoffeeDaoImpl) CoffeeDatabase.Companion.getInstance(listener.fragment.l0()).coffeeDao();
         // Deletes the coffee inside a database transaction
-        daoImpl.__db.b();
-        daoImpl.__db.c();
+        daoImpl.__db.assertNotSuspendingTransaction();
+        daoImpl.__db.beginTransaction();
         try {
-            daoImpl.__deletionAdapterOfCoffee.e(coffee);
+            daoImpl.__deletionAdapterOfCoffee.handle(coffee);
             // Reached only when the deletion did not throw. The call in finally runs in both
             // cases.
-            daoImpl.__db.l();
+            daoImpl.__db.setTransactionSuccessful();
         } finally {
-            daoImpl.__db.g();
+            daoImpl.__db.endTransaction();
         }
         return i_2.a;
     }

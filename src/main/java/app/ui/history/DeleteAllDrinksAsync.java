@@ -36,12 +36,12 @@ public final class DeleteAllDrinksAsync extends h_2 implements p<CoroutineScope,
         i.d.b.d.a.d0(unit);
         DrinkDaoImpl dao = (DrinkDaoImpl) viewModel.dao;
         // delete all drinks inside a transaction
-        dao.__db.c();
+        dao.__db.beginTransaction();
         try {
             i.d.b.d.a.f(dao);
-            dao.__db.l();
+            dao.__db.setTransactionSuccessful();
         } finally {
-            dao.__db.g();
+            dao.__db.endTransaction();
         }
         return unit;
     }
@@ -50,12 +50,12 @@ public final class DeleteAllDrinksAsync extends h_2 implements p<CoroutineScope,
     public final Object f(Object result) {
         i.d.b.d.a.d0(result);
         DrinkDaoImpl dao = (DrinkDaoImpl) viewModel.dao;
-        dao.__db.c();
+        dao.__db.beginTransaction();
         try {
             i.d.b.d.a.f(dao);
-            dao.__db.l();
+            dao.__db.setTransactionSuccessful();
         } finally {
-            dao.__db.g();
+            dao.__db.endTransaction();
         }
         return i_2.a;
     }

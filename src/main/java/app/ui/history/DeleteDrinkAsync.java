@@ -41,13 +41,13 @@ public final class DeleteDrinkAsync extends h_2 implements p<CoroutineScope, d<?
         i.d.b.d.a.d0(unit);
         DrinkDaoImpl daoImpl = (DrinkDaoImpl) viewModel.dao;
         // delete the drink inside a transaction
-        daoImpl.__db.b();
-        daoImpl.__db.c();
+        daoImpl.__db.assertNotSuspendingTransaction();
+        daoImpl.__db.beginTransaction();
         try {
-            daoImpl.__deletionAdapterOfDrink.e(drink);
-            daoImpl.__db.l();
+            daoImpl.__deletionAdapterOfDrink.handle(drink);
+            daoImpl.__db.setTransactionSuccessful();
         } finally {
-            daoImpl.__db.g();
+            daoImpl.__db.endTransaction();
         }
         return unit;
     }
@@ -58,13 +58,13 @@ public final class DeleteDrinkAsync extends h_2 implements p<CoroutineScope, d<?
         DrinkDao dao = viewModel.dao;
         Drink drink = this.drink;
         DrinkDaoImpl daoImpl = (DrinkDaoImpl) dao;
-        daoImpl.__db.b();
-        daoImpl.__db.c();
+        daoImpl.__db.assertNotSuspendingTransaction();
+        daoImpl.__db.beginTransaction();
         try {
-            daoImpl.__deletionAdapterOfDrink.e(drink);
-            daoImpl.__db.l();
+            daoImpl.__deletionAdapterOfDrink.handle(drink);
+            daoImpl.__db.setTransactionSuccessful();
         } finally {
-            daoImpl.__db.g();
+            daoImpl.__db.endTransaction();
         }
         return i_2.a;
     }

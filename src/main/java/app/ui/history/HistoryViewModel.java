@@ -3,7 +3,7 @@ package app.ui.history;
 import androidx.lifecycle.LiveData;
 
 import h.p.y;
-import h.u.j_2;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.List;
 import java.util.Objects;
@@ -33,7 +33,7 @@ public final class HistoryViewModel extends y {
         DrinkDaoImpl daoImpl = (DrinkDaoImpl) dao;
         Objects.requireNonNull(daoImpl);
         // history list query
-        j_2 query = j_2.e("SELECT * FROM drinks ORDER BY date DESC", 0);
-        drinks = daoImpl.__db.e.b(new String[]{"drinks"}, false, new DrinkListQuery(daoImpl, query));
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM drinks ORDER BY date DESC", 0);
+        drinks = daoImpl.__db.getInvalidationTracker().createLiveData(new String[]{"drinks"}, false, new DrinkListQuery(daoImpl, query));
     }
 }

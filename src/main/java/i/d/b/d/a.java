@@ -27,8 +27,9 @@ import app.model.DrinkSum;
 import app.model.DrinkSummary;
 import app.model.StatSummary;
 
-import h.u.j_2;
-import h.u.m;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
 
 /**
  * The DrinkDao transaction bodies (A stores a drink, f clears the history, y sums it up), plus the
@@ -84,10 +85,10 @@ public final class a {
     public static void A(DrinkDaoImpl dao, long timeMillis, String date, Drink drink) {
         Day latestDay = dao.getLatestDay();
         if (latestDay == null || !Intrinsics.areEqual(latestDay.date, date)) {
-            dao.__insertionAdapterOfDay.e(new Day(0, timeMillis, date));
+            dao.__insertionAdapterOfDay.insert(new Day(0, timeMillis, date));
         }
         drink.dayAddedId = date;
-        dao.__insertionAdapterOfDrink.e(drink);
+        dao.__insertionAdapterOfDrink.insert(drink);
     }
 
     /**
@@ -98,7 +99,7 @@ public final class a {
         execute(dao.__preparedStmtOfDeleteAllDaysQuery);
     }
 
-    private static void execute(m statement) {
+    private static void execute(SharedSQLiteStatement statement) {
         SupportSQLiteStatement stmt = statement.acquire();
         try {
             stmt.executeUpdateDelete();
@@ -114,34 +115,34 @@ public final class a {
      */
     public static StatSummary y(DrinkDaoImpl dao) {
         DrinkSum totals = new DrinkSum(0.0D, 0.0D);
-        j_2 sumQuery = j_2.e("SELECT SUM(caffeine) AS caffeineSum, SUM(cost) AS costSum FROM drinks", 0);
-        Cursor cursor = h.u.p.b.c(dao.__db, sumQuery, false, null);
+        RoomSQLiteQuery sumQuery = RoomSQLiteQuery.acquire("SELECT SUM(caffeine) AS caffeineSum, SUM(cost) AS costSum FROM drinks", 0);
+        Cursor cursor = DBUtil.query(dao.__db, sumQuery, false, null);
         try {
             if (cursor.moveToFirst()) {
                 totals = new DrinkSum(cursor.getDouble(h.t.a.g(cursor, "caffeineSum")), cursor.getDouble(h.t.a.g(cursor, "costSum")));
             }
         } finally {
             cursor.close();
-            sumQuery.j();
+            sumQuery.release();
         }
 
         int dayCount = 0;
-        j_2 dayQuery = j_2.e("SELECT COUNT(*) AS dayCount FROM days", 0);
-        cursor = h.u.p.b.c(dao.__db, dayQuery, false, null);
+        RoomSQLiteQuery dayQuery = RoomSQLiteQuery.acquire("SELECT COUNT(*) AS dayCount FROM days", 0);
+        cursor = DBUtil.query(dao.__db, dayQuery, false, null);
         try {
             if (cursor.moveToFirst()) {
                 dayCount = cursor.getInt(h.t.a.g(cursor, "dayCount"));
             }
         } finally {
             cursor.close();
-            dayQuery.j();
+            dayQuery.release();
         }
 
         String favoriteName = "";
         int favoriteCups = 0;
         List<DrinkSummary> summaries = new ArrayList<DrinkSummary>();
-        j_2 nameQuery = j_2.e("SELECT name, COUNT(*) AS countCups, SUM(caffeine) AS caffeineSum, SUM(cost) AS costSum FROM drinks GROUP BY name ORDER BY name", 0);
-        cursor = h.u.p.b.c(dao.__db, nameQuery, false, null);
+        RoomSQLiteQuery nameQuery = RoomSQLiteQuery.acquire("SELECT name, COUNT(*) AS countCups, SUM(caffeine) AS caffeineSum, SUM(cost) AS costSum FROM drinks GROUP BY name ORDER BY name", 0);
+        cursor = DBUtil.query(dao.__db, nameQuery, false, null);
         try {
             int nameIndex = h.t.a.g(cursor, "name");
             int cupsIndex = h.t.a.g(cursor, "countCups");
@@ -158,7 +159,7 @@ public final class a {
             }
         } finally {
             cursor.close();
-            nameQuery.j();
+            nameQuery.release();
         }
 
         double averageCaffeine = dayCount == 0 ? 0.0D : totals.caffeineSum / dayCount;

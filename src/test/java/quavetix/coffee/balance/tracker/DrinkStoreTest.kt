@@ -50,12 +50,12 @@ class DrinkStoreTest {
         storeDrink("10.01.2024", "Latte", 100.0, 3.0)
         storeDrink("11.01.2024", "Mocha", 150.0, 4.0)
         onWorker {
-            dao.__db.c()
+            dao.__db.beginTransaction()
             try {
                 i.d.b.d.a.f(dao)
-                dao.__db.l()
+                dao.__db.setTransactionSuccessful()
             } finally {
-                dao.__db.g()
+                dao.__db.endTransaction()
             }
         }
         assertEquals(listOf("0"), column(dao, "SELECT COUNT(*) FROM drinks"))

@@ -60,11 +60,11 @@ fun drinkDao() = CoffeeDatabase.getInstance(RuntimeEnvironment.getApplication())
 fun storeDrink(date: String, name: String, caffeine: Double, cost: Double, image: String = "latte",
                time: Long = AppUtils.dateFormat.parse(date)!!.time + 9 * 3_600_000L) = onWorker {
     val dao = drinkDao()
-    dao.__db.c()
+    dao.__db.beginTransaction()
     try {
         i.d.b.d.a.A(dao, time, date, Drink(0, "", time, name, image, caffeine, cost))
-        dao.__db.l()
+        dao.__db.setTransactionSuccessful()
     } finally {
-        dao.__db.g()
+        dao.__db.endTransaction()
     }
 }
