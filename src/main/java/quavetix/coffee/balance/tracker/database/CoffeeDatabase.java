@@ -5,11 +5,12 @@ import android.content.Context;
 import app.coffee.dao.CoffeeDao;
 import app.coffee.dao.DrinkDao;
 
-import h.u.h_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class CoffeeDatabase extends h_2 {
+public abstract class CoffeeDatabase extends RoomDatabase {
     public static volatile CoffeeDatabase instance;
     public static final CoffeeDatabase.Companion Companion = new CoffeeDatabase.Companion(null);
 
@@ -39,12 +40,9 @@ public abstract class CoffeeDatabase extends h_2 {
                 }
                 // Builds from the application context, so no activity context is held by the
                 // static instance.
-                h_2.a builder = h.t.a.e(context.getApplicationContext(), CoffeeDatabase.class, "coffee_database");
-                builder.i_3 = false;
-                builder.j = true;
-                h_2 built = builder.b();
+                CoffeeDatabase built = Room.databaseBuilder(context.getApplicationContext(), CoffeeDatabase.class, "coffee_database").fallbackToDestructiveMigration().build();
                 Intrinsics.checkNotNullExpressionValue(built, "Room.databaseBuilder(\n  \u2026uctiveMigration().build()");
-                database = CoffeeDatabase.instance = (CoffeeDatabase) built;
+                database = CoffeeDatabase.instance = built;
             }
             return database;
         }
