@@ -5,7 +5,7 @@ import app.model.StatSummary;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import h.p.q;
+import androidx.lifecycle.MutableLiveData;
 
 import k.i_2;
 import k.k.j.a.h_2;
@@ -28,7 +28,7 @@ public final class StatAsyncCoroutine extends h_2 implements p<CoroutineScope, k
     public final Object f(Object result) {
         i.d.b.d.a.d0(result);
         StatisticViewModel model = this.viewModel;
-        q<StatSummary> statResult = model.statResult;
+        MutableLiveData<StatSummary> statResult = model.statResult;
         DrinkDaoImpl dao = (DrinkDaoImpl) model.dao;
         // g() sits in finally, so it runs even when y or l throws; l() runs only after y returns a
         // summary.
@@ -41,7 +41,7 @@ public final class StatAsyncCoroutine extends h_2 implements p<CoroutineScope, k
             dao.__db.endTransaction();
         }
         // The summary is posted only after g() has run, and never if y or l threw.
-        statResult.h(summary);
+        statResult.postValue(summary);
         return i_2.a;
     }
 
@@ -55,7 +55,7 @@ public final class StatAsyncCoroutine extends h_2 implements p<CoroutineScope, k
         continuation.getContext();
         i_2 unit = i_2.a;
         i.d.b.d.a.d0(unit);
-        q<StatSummary> statResult = model.statResult;
+        MutableLiveData<StatSummary> statResult = model.statResult;
         DrinkDaoImpl dao = (DrinkDaoImpl) model.dao;
         dao.__db.beginTransaction();
         StatSummary summary;
@@ -65,7 +65,7 @@ public final class StatAsyncCoroutine extends h_2 implements p<CoroutineScope, k
         } finally {
             dao.__db.endTransaction();
         }
-        statResult.h(summary);
+        statResult.postValue(summary);
         return unit;
     }
 

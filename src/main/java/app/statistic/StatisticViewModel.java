@@ -8,8 +8,8 @@ import app.coffee.dao.DrinkDaoImpl;
 import app.model.DayWithDrinks;
 import app.model.StatSummary;
 
-import h.p.q;
-import h.p.y;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 import androidx.room.RoomSQLiteQuery;
 
 import java.util.List;
@@ -22,15 +22,15 @@ import quavetix.coffee.balance.tracker.database.CoffeeDatabase;
 /**
  * Exposes statResult for the summary and days, a LiveData list of days with their drinks.
  */
-public final class StatisticViewModel extends y {
-    public final q<StatSummary> statResult;
+public final class StatisticViewModel extends ViewModel {
+    public final MutableLiveData<StatSummary> statResult;
     public final DrinkDao dao;
     public final LiveData<List<DayWithDrinks>> days;
 
     public StatisticViewModel(CoffeeDatabase database) {
         Intrinsics.checkNotNullParameter(database, "database");
         this.dao = database.statisticDao();
-        this.statResult = new q();
+        this.statResult = new MutableLiveData<>();
         DrinkDaoImpl daoImpl = (DrinkDaoImpl) this.dao;
         // Throws NullPointerException here if statisticDao() returned null.
         Objects.requireNonNull(daoImpl);

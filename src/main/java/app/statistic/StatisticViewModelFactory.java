@@ -1,7 +1,7 @@
 package app.statistic;
 
-import h.p.a0;
-import h.p.y;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,11 +11,11 @@ import quavetix.coffee.balance.tracker.database.CoffeeDatabase;
  * Always returns a StatisticViewModel on the stored database, whatever modelClass asks for; the
  * cast is unchecked.
  */
-public final class StatisticViewModelFactory implements a0 {
+public final class StatisticViewModelFactory implements ViewModelProvider.Factory {
     public final CoffeeDatabase database;
 
     @Override
-    public <T extends y> T a(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         return (T) new StatisticViewModel(this.database);
     }

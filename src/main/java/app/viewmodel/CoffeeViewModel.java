@@ -1,8 +1,7 @@
 package app.viewmodel;
 
 import androidx.lifecycle.LiveData;
-
-import h.p.y;
+import androidx.lifecycle.ViewModel;
 import androidx.room.RoomSQLiteQuery;
 
 import java.util.Calendar;
@@ -26,7 +25,7 @@ import quavetix.coffee.balance.tracker.database.CoffeeDatabase;
 /**
  * Exposes coffees and drinks as LiveData queries built once, when the model is constructed.
  */
-public final class CoffeeViewModel extends y {
+public final class CoffeeViewModel extends ViewModel {
     public final CoffeeDao coffeeDao;
     public LiveData<List<Coffee>> coffees;
     public final DrinkDao drinkDao;
@@ -35,11 +34,10 @@ public final class CoffeeViewModel extends y {
 
     public CoffeeViewModel(CoffeeDatabase database) {
         Intrinsics.checkNotNullParameter(database, "database");
-        CoffeeDao coffeeDao2 = database.coffeeDao();
-        this.coffeeDao = coffeeDao2;
+        this.coffeeDao = database.coffeeDao();
         this.drinkDao = database.statisticDao();
         // The cast requires database.coffeeDao() to return a CoffeeDaoImpl.
-        CoffeeDaoImpl coffeeDaoImpl = (CoffeeDaoImpl) coffeeDao2;
+        CoffeeDaoImpl coffeeDaoImpl = (CoffeeDaoImpl) this.coffeeDao;
         Objects.requireNonNull(coffeeDaoImpl);
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM coffees", 0);
         this.coffees = coffeeDaoImpl.__db.getInvalidationTracker().createLiveData(new String[]{"coffees"}, false, new CoffeeQuery(coffeeDaoImpl, query));
@@ -53,23 +51,20 @@ public final class CoffeeViewModel extends y {
     public final LiveData<List<Drink>> drinksSince(int days) {
         // Midnight of the day the given number of days ago
         Calendar calendar = Calendar.getInstance();
-        // Calendar fields: 6 is DAY_OF_YEAR; 11, 12, 13 and 14 are HOUR_OF_DAY, MINUTE, SECOND and
-        // MILLISECOND.
-        calendar.add(6, -days);
-        calendar.set(11, 0);
-        calendar.set(12, 0);
-        calendar.set(13, 0);
-        calendar.set(14, 0);
-        DrinkDao drinkDao2 = this.drinkDao;
+        calendar.add(Calendar.DAY_OF_YEAR, -days);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         Intrinsics.checkNotNullExpressionValue(calendar, "calendar");
-        Date time = calendar.getTime();
-        Intrinsics.checkNotNullExpressionValue(time, "calendar.time");
-        long time2 = time.getTime();
-        DrinkDaoImpl drinkDaoImpl = (DrinkDaoImpl) drinkDao2;
+        Date midnight = calendar.getTime();
+        Intrinsics.checkNotNullExpressionValue(midnight, "calendar.time");
+        long midnightMillis = midnight.getTime();
+        DrinkDaoImpl drinkDaoImpl = (DrinkDaoImpl) this.drinkDao;
         Objects.requireNonNull(drinkDaoImpl);
         // Strictly greater than, so a drink stamped exactly at that midnight is left out.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM drinks WHERE date > ?", 1);
-        query.bindLong(1, time2);
+        query.bindLong(1, midnightMillis);
         return drinkDaoImpl.__db.getInvalidationTracker().createLiveData(new String[]{"drinks"}, false, new DrinkRowListQuery(drinkDaoImpl, query));
     }
 }

@@ -1,13 +1,13 @@
 package app.viewmodel;
 
-import h.p.a0;
-import h.p.y;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import quavetix.coffee.balance.tracker.database.CoffeeDatabase;
 
-public final class CoffeeViewModelFactory implements a0 {
+public final class CoffeeViewModelFactory implements ViewModelProvider.Factory {
     public final CoffeeDatabase database;
 
     public CoffeeViewModelFactory(CoffeeDatabase database) {
@@ -15,9 +15,9 @@ public final class CoffeeViewModelFactory implements a0 {
         this.database = database;
     }
 
-    @Override // h.p.a0
-    public <T extends y> T a(Class<T> cls) {
-        Intrinsics.checkNotNullParameter(cls, "modelClass");
+    @Override
+    public <T extends ViewModel> T create(Class<T> modelClass) {
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         // Always builds a CoffeeViewModel whatever class is asked for; the cast to T is unchecked.
         return (T) new CoffeeViewModel(this.database);
     }

@@ -1,8 +1,7 @@
 package app.ui.history;
 
 import androidx.lifecycle.LiveData;
-
-import h.p.y;
+import androidx.lifecycle.ViewModel;
 import androidx.room.RoomSQLiteQuery;
 
 import java.util.List;
@@ -17,7 +16,7 @@ import app.model.Drink;
 
 import quavetix.coffee.balance.tracker.database.CoffeeDatabase;
 
-public final class HistoryViewModel extends y {
+public final class HistoryViewModel extends ViewModel {
 
     public final DrinkDao dao;
     public final LiveData<List<Drink>> drinks;

@@ -1,7 +1,7 @@
 package app.ui.history;
 
-import h.p.a0;
-import h.p.y;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,7 +10,7 @@ import quavetix.coffee.balance.tracker.database.CoffeeDatabase;
 /**
  * Need database to create [HistoryViewModel]
  */
-public final class HistoryViewModelFactory implements a0 {
+public final class HistoryViewModelFactory implements ViewModelProvider.Factory {
 
     public final CoffeeDatabase database;
 
@@ -20,7 +20,7 @@ public final class HistoryViewModelFactory implements a0 {
     }
 
     @Override
-    public <T extends y> T a(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         return (T) new HistoryViewModel (database);
     }

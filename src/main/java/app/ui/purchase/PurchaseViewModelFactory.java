@@ -1,13 +1,13 @@
 package app.ui.purchase;
 
-import h.p.a0;
-import h.p.y;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import quavetix.coffee.balance.tracker.ui.purchase.PurchaseFragment;
 
-public final class PurchaseViewModelFactory implements a0 {
+public final class PurchaseViewModelFactory implements ViewModelProvider.Factory {
     public final PurchaseFragment fragment;
 
     public PurchaseViewModelFactory(PurchaseFragment fragment) {
@@ -16,7 +16,7 @@ public final class PurchaseViewModelFactory implements a0 {
     }
 
     @Override
-    public <T extends y> T a(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         T t;
         Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         if (modelClass.isAssignableFrom(PurchaseViewModel.class)) {
