@@ -3,78 +3,85 @@ package app.common;
 import android.view.MotionEvent;
 
 import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.charts.Chart;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.listener.ChartTouchListener.ChartGesture;
+import com.github.mikephil.charting.listener.OnChartGestureListener;
+import com.github.mikephil.charting.utils.MPPointD;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ChartGestureHandler implements i.c.a.a.j.c {
+public final class ChartGestureHandler implements OnChartGestureListener {
     public final BarChart chart;
 
     @Override
-    public void b(MotionEvent event) {
+    public void onChartLongPressed(MotionEvent event) {
     }
 
     @Override
-    public void f(MotionEvent event) {
+    public void onChartDoubleTapped(MotionEvent event) {
     }
 
     @Override
-    public void h(MotionEvent event) {
+    public void onChartSingleTapped(MotionEvent event) {
     }
 
     @Override
-    public void e(MotionEvent event, MotionEvent event2, float velocityX,
+    public void onChartFling(MotionEvent event, MotionEvent event2, float velocityX,
                   float velocityY) {
     }
 
     @Override
-    public void c(MotionEvent event, float scaleX, float scaleY) {
+    public void onChartScale(MotionEvent event, float scaleX, float scaleY) {
     }
 
     // Highlights the bar in the middle of the visible range after scrolling
     @Override
-    public void d(MotionEvent event, float dX, float dY) {
+    public void onChartTranslate(MotionEvent event, float dX, float dY) {
         BarChart leftChart = this.chart;
-        float left = leftChart.getViewPortHandler().b.left;
-        float leftBottom = this.chart.getViewPortHandler().b.bottom;
-        // The same conversion runs at the content area's left and right bottom corners; only the f
+        float left = leftChart.getViewPortHandler().getContentRect().left;
+        float leftBottom = this.chart.getViewPortHandler().getContentRect().bottom;
+        // The same conversion runs at the content area's left and right bottom corners; only the x
         // field of each result is used.
-        i.c.a.a.m.c leftPoint = i.c.a.a.m.c.b(0.0D, 0.0D);
-        leftChart.i0.c(left, leftBottom, leftPoint);
+        MPPointD leftPoint = MPPointD.getInstance(0.0D, 0.0D);
+        leftChart.mLeftAxisTransformer.getValuesByTouchPoint(left, leftBottom, leftPoint);
         BarChart rightChart = this.chart;
-        float right = rightChart.getViewPortHandler().b.right;
-        float rightBottom = this.chart.getViewPortHandler().b.bottom;
-        i.c.a.a.m.c rightPoint = i.c.a.a.m.c.b(0.0D, 0.0D);
-        rightChart.i0.c(right, rightBottom, rightPoint);
+        float right = rightChart.getViewPortHandler().getContentRect().right;
+        float rightBottom = this.chart.getViewPortHandler().getContentRect().bottom;
+        MPPointD rightPoint = MPPointD.getInstance(0.0D, 0.0D);
+        rightChart.mLeftAxisTransformer.getValuesByTouchPoint(right, rightBottom, rightPoint);
         if (this.chart.getData() != null) {
-            i.c.a.a.e.g_2 data = (i.c.a.a.e.a) this.chart.getData();
+            ChartData data = (BarData) this.chart.getData();
             Intrinsics.checkNotNullExpressionValue(data, "chart.data");
-            // With no data, or with data.c() at 0, no highlight is changed.
-            if (data.c() > 0) {
+            // With no data, or with no data set, no highlight is changed.
+            if (data.getDataSetCount() > 0) {
                 // Midpoint of the two edge values, offset by 0.25: left 2 and right 6 give (2 + 6
                 // + 0.5) / 2 = 4.25.
-                float center = (float) ((leftPoint.f + rightPoint.f + 0.5F) / 2);
-                i.c.a.a.c.c baseChart = this.chart;
-                i.c.a.a.g.c highlight;
-                // A null highlight is passed when baseChart.f.c() is 0 or below; otherwise the
+                float center = (float) ((leftPoint.x + rightPoint.x + 0.5F) / 2);
+                Chart baseChart = this.chart;
+                Highlight highlight;
+                // A null highlight is passed when the chart has no data set; otherwise the
                 // highlight uses x = center and y = NaN.
-                if (baseChart.f.c() <= 0) {
+                if (baseChart.getData().getDataSetCount() <= 0) {
                     highlight = null;
                 } else {
-                    highlight = new i.c.a.a.g.c(center, Float.NaN, 0);
+                    highlight = new Highlight(center, Float.NaN, 0);
                 }
 
-                baseChart.k(highlight, true);
+                baseChart.highlightValue(highlight, true);
             }
         }
 
     }
 
     @Override
-    public void g(MotionEvent event, i.c.a.a.j.b.a gesture) {
+    public void onChartGestureEnd(MotionEvent event, ChartGesture gesture) {
     }
 
     @Override
-    public void a(MotionEvent event, i.c.a.a.j.b.a gesture) {
+    public void onChartGestureStart(MotionEvent event, ChartGesture gesture) {
     }
 
     public ChartGestureHandler(BarChart chart) {

@@ -3,6 +3,9 @@ package app.statistic;
 import app.common.AppUtils;
 import app.model.DayWithDrinks;
 
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -16,14 +19,14 @@ import quavetix.coffee.balance.tracker.ui.statistic.StatisticFragment;
  * Builds a date label for an axis value: the date of the day taken from days, moved forward by the
  * whole part of value.
  */
-public final class DayAxisFormatter extends i.c.a.a.f.d {
+public final class DayAxisFormatter extends ValueFormatter {
     public final List entries;
     public final Calendar calendar;
     public final List days;
     public final SimpleDateFormat dateFormat;
 
     @Override
-    public String b(float value) {
+    public String getFormattedValue(float value) {
         try {
             String label;
             // Values below 0, or at or past entries.size(), get an empty label. NaN passes both
@@ -61,7 +64,7 @@ public final class DayAxisFormatter extends i.c.a.a.f.d {
         }
     }
 
-    public DayAxisFormatter(StatisticFragment.DaysObserver observer, i.c.a.a.e.a barData, List entries, Calendar calendar, List days, SimpleDateFormat dateFormat) {
+    public DayAxisFormatter(StatisticFragment.DaysObserver observer, BarData barData, List entries, Calendar calendar, List days, SimpleDateFormat dateFormat) {
         this.entries = entries;
         this.calendar = calendar;
         this.days = days;

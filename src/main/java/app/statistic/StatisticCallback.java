@@ -1,17 +1,19 @@
 package app.statistic;
 
-import i.c.a.a.e.i_2;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 import quavetix.coffee.balance.tracker.ui.statistic.StatisticFragment;
 
 /**
- * Passes a selected entry to the fragment's summary; a null entry and b() do nothing.
+ * Passes a selected entry to the fragment's summary; a null entry and onNothingSelected() do nothing.
  */
-public final class StatisticCallback implements i.c.a.a.j.d {
+public final class StatisticCallback implements OnChartValueSelectedListener {
     public final StatisticFragment fragment;
 
     @Override
-    public void a(i_2 entry, i.c.a.a.g.c highlight) {
+    public void onValueSelected(Entry entry, Highlight highlight) {
         if (entry != null) {
             StatisticFragment.updateSummary(this.fragment, entry);
         }
@@ -19,7 +21,7 @@ public final class StatisticCallback implements i.c.a.a.j.d {
     }
 
     @Override
-    public void b() {
+    public void onNothingSelected() {
     }
 
     public StatisticCallback(StatisticFragment fragment) {

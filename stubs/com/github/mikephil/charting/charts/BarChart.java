@@ -1,6 +1,6 @@
 // Stand-in for the chart library's BarChart view (the library is not served here): a bar is
-// found by x (nearest within 0.5); i0 is the left-axis transformer (touch point -> values).
-// It draws a bar per entry on that value range, the x axis's label under each.
+// found by x (nearest within 0.5); mLeftAxisTransformer is the left-axis transformer (touch
+// point -> values). It draws a bar per entry on that value range, the x axis's label under each.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -9,14 +9,17 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
 
-import i.c.a.a.e.d;
-import i.c.a.a.e.i_2;
-import i.c.a.a.e.l_2;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.data.DataSet;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.utils.MPPointD;
+import com.github.mikephil.charting.utils.Transformer;
 
-public class BarChart extends i.c.a.a.c.c {
+public class BarChart extends Chart {
     /** The left-axis transformer. */
-    public final i.c.a.a.m.g i0 = new i.c.a.a.m.g(this);
-    private final l_2 axisLeft = new l_2();
+    public final Transformer mLeftAxisTransformer = new Transformer(this);
+    private final AxisBase axisLeft = new AxisBase();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public BarChart(Context context) {
@@ -31,41 +34,41 @@ public class BarChart extends i.c.a.a.c.c {
         super(context, attrs, defStyle);
     }
 
-    public l_2 getAxisLeft() {
+    public AxisBase getAxisLeft() {
         return axisLeft;
     }
 
     @Override
-    protected i_2 entryFor(i.c.a.a.g.c h) {
-        d set = f.getDataSetByIndex(h.getDataSetIndex());
+    protected Entry entryFor(Highlight h) {
+        DataSet set = mData.getDataSetByIndex(h.getDataSetIndex());
         return set == null ? null : set.getEntryNearestX(h.getX(), 0.5f);
     }
 
     @Override
-    protected i.c.a.a.g.c highlightAt(float px, float py) {
-        if (f == null) {
+    protected Highlight highlightAt(float px, float py) {
+        if (mData == null) {
             return null;
         }
-        i.c.a.a.m.c point = i.c.a.a.m.c.b(0.0, 0.0);
-        i0.c(px, py, point);
-        float x = (float) point.f;
-        i_2 best = null;
+        MPPointD point = MPPointD.getInstance(0.0, 0.0);
+        mLeftAxisTransformer.getValuesByTouchPoint(px, py, point);
+        float x = (float) point.x;
+        Entry best = null;
         int bestSet = -1;
-        for (int index = 0; index < f.c(); index++) {
-            i_2 entry = f.getDataSetByIndex(index).getEntryNearestX(x, 0.5f);
+        for (int index = 0; index < mData.getDataSetCount(); index++) {
+            Entry entry = mData.getDataSetByIndex(index).getEntryNearestX(x, 0.5f);
             if (entry != null && (best == null || Math.abs(entry.getX() - x) < Math.abs(best.getX() - x))) {
                 best = entry;
                 bestSet = index;
             }
         }
-        return best == null ? null : new i.c.a.a.g.c(best.getX(), best.getY(), bestSet);
+        return best == null ? null : new Highlight(best.getX(), best.getY(), bestSet);
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        RectF content = getViewPortHandler().b;
-        if (f == null || content.isEmpty()) {
+        RectF content = getViewPortHandler().getContentRect();
+        if (mData == null || content.isEmpty()) {
             return;
         }
         paint.setTextSize(10f * getResources().getDisplayMetrics().scaledDensity);
@@ -76,8 +79,8 @@ public class BarChart extends i.c.a.a.c.c {
         float range = getYChartMax() - getYChartMin();
         float height = labelTop - content.top;
         float zero = labelTop + getYChartMin() / range * height;
-        for (d set : f.getDataSets()) {
-            for (i_2 entry : set.getEntries()) {
+        for (DataSet set : mData.getDataSets()) {
+            for (Entry entry : set.getValues()) {
                 float middle = content.left + (entry.getX() - low) * step;
                 if (range > 0f) {
                     float top = labelTop - (entry.getY() - getYChartMin()) / range * height;

@@ -11,10 +11,11 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
 
-import i.c.a.a.e.d;
-import i.c.a.a.e.i_2;
+import com.github.mikephil.charting.data.DataSet;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
 
-public class PieChart extends i.c.a.a.c.c {
+public class PieChart extends Chart {
     /** Slice colours, dark enough for white labels. */
     private static final int[] COLORS = {0xFF1565C0, 0xFFC62828, 0xFF2E7D32, 0xFF6A1B9A, 0xFFE65100, 0xFF00838F};
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -32,8 +33,8 @@ public class PieChart extends i.c.a.a.c.c {
     }
 
     @Override
-    protected i_2 entryFor(i.c.a.a.g.c h) {
-        d set = f.getDataSetByIndex(0);
+    protected Entry entryFor(Highlight h) {
+        DataSet set = mData.getDataSetByIndex(0);
         if (set == null || Float.isNaN(h.getX())) {
             return null;
         }
@@ -41,9 +42,9 @@ public class PieChart extends i.c.a.a.c.c {
     }
 
     @Override
-    protected i.c.a.a.g.c highlightAt(float px, float py) {
-        d set = f == null ? null : f.getDataSetByIndex(0);
-        RectF content = getViewPortHandler().b;
+    protected Highlight highlightAt(float px, float py) {
+        DataSet set = mData == null ? null : mData.getDataSetByIndex(0);
+        RectF content = getViewPortHandler().getContentRect();
         if (set == null || content.isEmpty()) {
             return null;
         }
@@ -63,10 +64,10 @@ public class PieChart extends i.c.a.a.c.c {
         }
         double end = 0.0;
         for (int index = 0; index < set.getEntryCount(); index++) {
-            i_2 entry = set.getEntryForIndex(index);
+            Entry entry = set.getEntryForIndex(index);
             end += 360.0 * Math.abs(entry.getY()) / total;
             if (angle < end) {
-                return new i.c.a.a.g.c(index, entry.getY(), 0);
+                return new Highlight(index, entry.getY(), 0);
             }
         }
         return null;
@@ -75,8 +76,8 @@ public class PieChart extends i.c.a.a.c.c {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        d set = f == null ? null : f.getDataSetByIndex(0);
-        RectF content = getViewPortHandler().b;
+        DataSet set = mData == null ? null : mData.getDataSetByIndex(0);
+        RectF content = getViewPortHandler().getContentRect();
         float total = set == null ? 0f : total(set);
         if (total <= 0f || content.isEmpty()) {
             return;
@@ -88,7 +89,7 @@ public class PieChart extends i.c.a.a.c.c {
         paint.setTextAlign(Paint.Align.CENTER);
         float start = 0f;
         for (int index = 0; index < set.getEntryCount(); index++) {
-            i_2 entry = set.getEntryForIndex(index);
+            Entry entry = set.getEntryForIndex(index);
             float sweep = 360f * Math.abs(entry.getY()) / total;
             paint.setColor(COLORS[index % COLORS.length]);
             canvas.drawArc(circle, start, sweep, true, paint);
@@ -104,9 +105,9 @@ public class PieChart extends i.c.a.a.c.c {
     }
 
     /** The sum of the slices' values. */
-    private static float total(d set) {
+    private static float total(DataSet set) {
         float total = 0f;
-        for (i_2 entry : set.getEntries()) {
+        for (Entry entry : set.getValues()) {
             total += Math.abs(entry.getY());
         }
         return total;

@@ -96,7 +96,7 @@ public final class DrinkAddClickListener implements View.OnClickListener
                                         (Long)null);
 
                     //update graph immediately
-                    HeadFragment.getBinding(DrinkAddClickListener.this.fragment).chart.m();
+                    HeadFragment.getBinding(DrinkAddClickListener.this.fragment).chart.notifyDataSetChanged();
                     HeadFragment.getBinding(DrinkAddClickListener.this.fragment).chart.invalidate();
                 }
 

@@ -3,20 +3,20 @@ package app.ui.detail.listener
 import app.common.StatPeriod
 import app.model.DrinkSummary
 import app.ui.detail.DetailDialogFragment
-import i.c.a.a.e.i_2
-import i.c.a.a.g.c
-import i.c.a.a.j.d
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import quavetix.coffee.balance.tracker.ui.head.HeadFragment
 
 /**
  * Opens a week detail dialog for the tapped chart entry.
  */
-class WeekSummaryListener(val fragment: HeadFragment) : d {
-    override fun a(e: i_2?, h: c?) {
+class WeekSummaryListener(val fragment: HeadFragment) : OnChartValueSelectedListener {
+    override fun onValueSelected(entry: Entry?, highlight: Highlight?) {
         // A null entry or a payload that is not a DrinkSummary makes this cast throw.
-        DetailDialogFragment(StatPeriod.WEEK, e?.f as DrinkSummary, fragment)
+        DetailDialogFragment(StatPeriod.WEEK, entry?.data as DrinkSummary, fragment)
             .run { z0(fragment.l(), A) }
     }
 
-    override fun b() {}
+    override fun onNothingSelected() {}
 }

@@ -9,7 +9,7 @@ import app.adapter.CoffeeAdapter
 import app.common.AppUtils
 import app.model.DrinkSummary
 import app.ui.detail.DetailDialogFragment
-import i.c.a.a.g.c
+import com.github.mikephil.charting.highlight.Highlight
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -123,10 +123,10 @@ class HeadFragmentTest {
         assertTrue(second.name != first.name)
         addCentred(head)
         awaitTrue { head.binding.chart.getData()?.getEntryCount() == 2 }
-        val entries = head.binding.chart.getData().getDataSetByIndex(0).getEntries()
+        val entries = head.binding.chart.getData().getDataSetByIndex(0).getValues()
         assertEquals(listOf(DrinkSummary(first.name, 2, 2 * first.caffeine, 2 * first.cost),
-            DrinkSummary(second.name, 1, second.caffeine, second.cost)), entries.map { it.f })
-        head.binding.chart.k(c(0f, Float.NaN, 0), true)
+            DrinkSummary(second.name, 1, second.caffeine, second.cost)), entries.map { it.data })
+        head.binding.chart.highlightValue(Highlight(0f, Float.NaN, 0), true)
         assertEquals(head.figures(head.getString(R.string.drunk_week, first.name), 2, 2 * first.caffeine, 2 * first.cost),
             texts(sheet(head)))
     }

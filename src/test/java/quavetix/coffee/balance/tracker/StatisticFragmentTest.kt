@@ -2,7 +2,7 @@ package quavetix.coffee.balance.tracker
 
 import app.common.AppUtils
 import app.ui.detail.DetailDialogFragment
-import i.c.a.a.g.c
+import com.github.mikephil.charting.highlight.Highlight
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -52,19 +52,19 @@ class StatisticFragmentTest {
         assertEquals(fragment.getString(R.string.favorite_coffee, "Espresso"), view.labelText.text)
 
         awaitTrue { view.barChart.data != null }
-        val bars = view.barChart.data.getDataSetByIndex(0).entries
+        val bars = view.barChart.data.getDataSetByIndex(0).values
         assertEquals(listOf(1f, 2f), bars.map { it.y })
         assertEquals(listOf("31.03.2024", "01.04.2024"), bars.map { view.barChart.xAxis.getFormattedLabel(it.x) })
         assertEquals("2", view.barChart.axisLeft.getFormattedLabel(2f))
 
-        view.barChart.k(c(bars[1].x, Float.NaN, 0), true)
+        view.barChart.highlightValue(Highlight(bars[1].x, Float.NaN, 0), true)
         assertEquals("01.04.2024", view.subtitleText.text)
         assertEquals(fragment.getString(R.string.cups_count, 2), view.footerText.text)
         assertEquals(fragment.getString(R.string.caffeine_sum_mg, 700.0), view.caffeineText.text)
         assertEquals(fragment.getString(R.string.cost_sum, 5.5, currency), view.costText.text)
 
-        val slices = view.pieChart.data.getDataSetByIndex(0).entries
-        view.pieChart.k(c(slices.indexOfFirst { it.label == "Espresso" }.toFloat(), Float.NaN, 0), true)
+        val slices = view.pieChart.data.getDataSetByIndex(0).values
+        view.pieChart.highlightValue(Highlight(slices.indexOfFirst { it.label == "Espresso" }.toFloat(), Float.NaN, 0), true)
         awaitTrue { fragment.l().fragments.any { it is DetailDialogFragment && it.binding != null } }
         val sheet = fragment.l().fragments.filterIsInstance<DetailDialogFragment>().single().binding
         assertEquals(fragment.getString(R.string.drunk_all_time, "Espresso"), sheet.detailTitle.text)

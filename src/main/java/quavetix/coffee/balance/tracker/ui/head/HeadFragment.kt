@@ -24,11 +24,11 @@ import app.ui.detail.listener.ToggleClickListener
 import app.ui.detail.listener.WeekSummaryListener
 import app.viewmodel.CoffeeViewModel
 import app.viewmodel.CoffeeViewModelFactory
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.data.PieData
+import com.github.mikephil.charting.data.PieDataSet
 import com.google.android.gms.ads.InterstitialAd
 import com.google.firebase.analytics.FirebaseAnalytics
-import i.c.a.a.e.i_2
-import i.c.a.a.e.o
-import i.c.a.a.e.p
 import quavetix.coffee.balance.tracker.R
 import quavetix.coffee.balance.tracker.database.CoffeeDatabase
 import quavetix.coffee.balance.tracker.databinding.FragmentHeadBinding
@@ -118,10 +118,10 @@ class HeadFragment : Fragment(), ChangeListener {
         binding.chart.setOnChartValueSelectedListener(WeekSummaryListener(this))
         viewModel.drinksWeek.observe(viewLifecycleOwner) { drinks ->
             val entries = drinks.groupBy { it.name }.map { (name, cups) ->
-                i_2(cups.size.toFloat(), name, DrinkSummary(name, cups.size,
+                Entry(cups.size.toFloat(), name, DrinkSummary(name, cups.size,
                     cups.sumOf { it.caffeine }, cups.sumOf { it.cost }))
             }
-            binding.chart.setData(o(p(entries, getString(R.string.week))))
+            binding.chart.setData(PieData(PieDataSet(entries, getString(R.string.week))))
         }
 
         binding.statisticButton.setOnClickListener(HeadClickListener(0, this))

@@ -23,11 +23,11 @@ import app.statistic.StatisticViewModel
 import app.statistic.StatisticViewModelFactory
 import app.statistic.getStatCoroutine
 import app.ui.detail.listener.IntegerAxisFormatter
-import i.c.a.a.e.a
-import i.c.a.a.e.b
-import i.c.a.a.e.i_2
-import i.c.a.a.e.o
-import i.c.a.a.e.p
+import com.github.mikephil.charting.data.BarData
+import com.github.mikephil.charting.data.BarDataSet
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.data.PieData
+import com.github.mikephil.charting.data.PieDataSet
 import kotlinx.coroutines.launch
 import quavetix.coffee.balance.tracker.R
 import quavetix.coffee.balance.tracker.database.CoffeeDatabase
@@ -49,8 +49,8 @@ class StatisticFragment : Fragment(), ChangeListener {
     companion object {
         /** Shows the figures of the day whose bar is selected. */
         @JvmStatic
-        fun updateSummary(fragment: StatisticFragment, entry: i_2) {
-            val drinks = (entry.f as DayWithDrinks?)?.drinks ?: emptyList()
+        fun updateSummary(fragment: StatisticFragment, entry: Entry) {
+            val drinks = (entry.data as DayWithDrinks?)?.drinks ?: emptyList()
             fragment.binding.subtitleText.text =
                 fragment.binding.barChart.xAxis.getFormattedLabel(entry.x)
             fragment.binding.footerText.text = fragment.getString(R.string.cups_count, drinks.size)
@@ -71,9 +71,9 @@ class StatisticFragment : Fragment(), ChangeListener {
             val first = days.first().getDay().date
             val byOffset = days.associateBy { AppUtils.daysBetween(first, it.getDay().date).toInt() }
             val entries = (0..byOffset.keys.maxOrNull()!!).map { offset ->
-                i_2(offset.toFloat(), (byOffset[offset]?.drinks?.size ?: 0).toFloat(), byOffset[offset])
+                Entry(offset.toFloat(), (byOffset[offset]?.drinks?.size ?: 0).toFloat(), byOffset[offset])
             }
-            val barData = a(b(entries, getString(R.string.cups_per_day)))
+            val barData = BarData(BarDataSet(entries, getString(R.string.cups_per_day)))
             binding.barChart.xAxis.valueFormatter = DayAxisFormatter(this, barData, entries,
                 Calendar.getInstance(), days, SimpleDateFormat("dd.MM.yyyy", Locale.getDefault()))
             binding.barChart.axisLeft.valueFormatter = IntegerAxisFormatter()
@@ -126,8 +126,8 @@ class StatisticFragment : Fragment(), ChangeListener {
             binding.averageText.text = getString(R.string.average_summary,
                 stat.averageCaffeine, stat.averageCost, AppUtils.currencySymbol)
             binding.labelText.text = getString(R.string.favorite_coffee, stat.favoriteName)
-            binding.pieChart.setData(o(p(stat.drinksSummary.map {
-                i_2(it.countCups.toFloat(), it.name, it)
+            binding.pieChart.setData(PieData(PieDataSet(stat.drinksSummary.map {
+                Entry(it.countCups.toFloat(), it.name, it)
             }, getString(R.string.favorites))))
         }
         viewModel.viewModelScope.launch { getStatCoroutine(viewModel) }

@@ -1,17 +1,17 @@
 // Stand-in for the chart library's DataSet (the library is not served here): its entries (the label is not kept).
-package i.c.a.a.e;
+package com.github.mikephil.charting.data;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class d {
-    private final List<i_2> entries;
+public class DataSet {
+    private final List<Entry> entries;
 
-    public d(List<? extends i_2> entries, String label) {
-        this.entries = entries != null ? new ArrayList<i_2>(entries) : new ArrayList<i_2>();
+    public DataSet(List<? extends Entry> entries, String label) {
+        this.entries = entries != null ? new ArrayList<Entry>(entries) : new ArrayList<Entry>();
     }
 
-    public List<i_2> getEntries() {
+    public List<Entry> getValues() {
         return entries;
     }
 
@@ -20,18 +20,18 @@ public class d {
     }
 
     /** The entry at index, or null. */
-    public i_2 getEntryForIndex(int index) {
+    public Entry getEntryForIndex(int index) {
         return index >= 0 && index < entries.size() ? entries.get(index) : null;
     }
 
     /** The entry whose x is nearest to x, if within maxDistance; else null. */
-    public i_2 getEntryNearestX(float x, float maxDistance) {
+    public Entry getEntryNearestX(float x, float maxDistance) {
         if (Float.isNaN(x)) {
             return null;
         }
-        i_2 best = null;
+        Entry best = null;
         float bestDistance = Float.MAX_VALUE;
-        for (i_2 entry : entries) {
+        for (Entry entry : entries) {
             float distance = Math.abs(entry.getX() - x);
             if (distance <= maxDistance && distance < bestDistance) {
                 best = entry;

@@ -1,8 +1,8 @@
 // Stand-in for the chart library's PieData (the library is not served here): one pie data set.
-package i.c.a.a.e;
+package com.github.mikephil.charting.data;
 
-public class o extends g_2 {
-    public o(p set) {
+public class PieData extends ChartData {
+    public PieData(PieDataSet set) {
         super(set);
     }
 }

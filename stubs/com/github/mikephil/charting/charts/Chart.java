@@ -1,8 +1,8 @@
 // Stand-in for the chart library's base Chart view (the library is not served here). It holds the
-// data (field f), keeps its value range (m() = notifyDataSetChanged), the content rect, the
-// x axis; a tap selects the value under it and k(h, true) (highlightValue)
-// calls the value-selected listener. It draws nothing.
-package i.c.a.a.c;
+// data (mData, getData()), keeps its value range (notifyDataSetChanged()), the content rect, the
+// x axis; a tap selects the value under it and highlightValue(h, true) calls the value-selected
+// listener. It draws nothing.
+package com.github.mikephil.charting.charts;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -10,57 +10,61 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
-import i.c.a.a.e.d;
-import i.c.a.a.e.g_2;
-import i.c.a.a.e.i_2;
-import i.c.a.a.e.l_2;
-import i.c.a.a.m.j;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.DataSet;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.listener.ChartTouchListener.ChartGesture;
+import com.github.mikephil.charting.listener.OnChartGestureListener;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
-public abstract class c extends View {
+public abstract class Chart extends View {
     /** The chart's data. */
-    public g_2 f;
+    protected ChartData mData;
 
-    private final j viewPort = new j();
-    private final l_2 xAxis = new l_2();
+    private final ViewPortHandler viewPort = new ViewPortHandler();
+    private final AxisBase xAxis = new AxisBase();
     private final GestureDetector detector;
-    private i.c.a.a.j.d selectedListener;
-    private i.c.a.a.j.c gestureListener;
-    private i.c.a.a.j.b.a lastGesture = i.c.a.a.j.b.a.NONE;
+    private OnChartValueSelectedListener selectedListener;
+    private OnChartGestureListener gestureListener;
+    private ChartGesture lastGesture = ChartGesture.NONE;
     private float xMin;
     private float xMax;
     private float yMin;
     private float yMax;
 
-    public c(Context context) {
+    public Chart(Context context) {
         this(context, null);
     }
 
-    public c(Context context, AttributeSet attrs) {
+    public Chart(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public c(Context context, AttributeSet attrs, int defStyle) {
+    public Chart(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         detector = new GestureDetector(context, new Gestures());
     }
 
-    public void setData(g_2 data) {
-        f = data;
-        m();
+    public void setData(ChartData data) {
+        mData = data;
+        notifyDataSetChanged();
         invalidate();
     }
 
-    public g_2 getData() {
-        return f;
+    public ChartData getData() {
+        return mData;
     }
 
-    /** notifyDataSetChanged: recomputes the value range from the data. */
-    public void m() {
+    /** Recomputes the value range from the data. */
+    public void notifyDataSetChanged() {
         boolean any = false;
         float lowX = 0f, highX = 0f, lowY = 0f, highY = 0f;
-        if (f != null) {
-            for (d set : f.getDataSets()) {
-                for (i_2 entry : set.getEntries()) {
+        if (mData != null) {
+            for (DataSet set : mData.getDataSets()) {
+                for (Entry entry : set.getValues()) {
                     if (!any) {
                         lowX = highX = entry.getX();
                         lowY = highY = entry.getY();
@@ -81,16 +85,16 @@ public abstract class c extends View {
     }
 
     /**
-     * highlightValue: finds the entry h points at (null or no entry: nothing) and, when
-     * callListener, tells the value-selected listener.
+     * Finds the entry h points at (null or no entry: nothing) and, when callListener, tells the
+     * value-selected listener.
      */
-    public void k(i.c.a.a.g.c h, boolean callListener) {
-        i_2 entry = h == null || f == null ? null : entryFor(h);
+    public void highlightValue(Highlight h, boolean callListener) {
+        Entry entry = h == null || mData == null ? null : entryFor(h);
         if (callListener && selectedListener != null) {
             if (entry == null) {
-                selectedListener.b();
+                selectedListener.onNothingSelected();
             } else {
-                selectedListener.a(entry, h);
+                selectedListener.onValueSelected(entry, h);
             }
         }
         invalidate();
@@ -98,24 +102,24 @@ public abstract class c extends View {
 
 
     /** The entry a highlight points at, or null. */
-    protected abstract i_2 entryFor(i.c.a.a.g.c h);
+    protected abstract Entry entryFor(Highlight h);
 
     /** The highlight for a touch at (px, py), or null. */
-    protected abstract i.c.a.a.g.c highlightAt(float px, float py);
+    protected abstract Highlight highlightAt(float px, float py);
 
-    public void setOnChartValueSelectedListener(i.c.a.a.j.d listener) {
+    public void setOnChartValueSelectedListener(OnChartValueSelectedListener listener) {
         selectedListener = listener;
     }
 
-    public void setOnChartGestureListener(i.c.a.a.j.c listener) {
+    public void setOnChartGestureListener(OnChartGestureListener listener) {
         gestureListener = listener;
     }
 
-    public j getViewPortHandler() {
+    public ViewPortHandler getViewPortHandler() {
         return viewPort;
     }
 
-    public l_2 getXAxis() {
+    public AxisBase getXAxis() {
         return xAxis;
     }
 
@@ -138,21 +142,21 @@ public abstract class c extends View {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        viewPort.b.set(getPaddingLeft(), getPaddingTop(), w - getPaddingRight(), h - getPaddingBottom());
+        viewPort.getContentRect().set(getPaddingLeft(), getPaddingTop(), w - getPaddingRight(), h - getPaddingBottom());
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         int action = event.getActionMasked();
         if (action == MotionEvent.ACTION_DOWN) {
-            lastGesture = i.c.a.a.j.b.a.NONE;
+            lastGesture = ChartGesture.NONE;
             if (gestureListener != null) {
-                gestureListener.a(event, lastGesture);
+                gestureListener.onChartGestureStart(event, lastGesture);
             }
         }
         detector.onTouchEvent(event);
         if ((action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) && gestureListener != null) {
-            gestureListener.g(event, lastGesture);
+            gestureListener.onChartGestureEnd(event, lastGesture);
         }
         return true;
     }
@@ -165,46 +169,46 @@ public abstract class c extends View {
 
         @Override
         public boolean onSingleTapUp(MotionEvent e) {
-            lastGesture = i.c.a.a.j.b.a.SINGLE_TAP;
+            lastGesture = ChartGesture.SINGLE_TAP;
             if (gestureListener != null) {
-                gestureListener.h(e);
+                gestureListener.onChartSingleTapped(e);
             }
-            k(highlightAt(e.getX(), e.getY()), true);
+            highlightValue(highlightAt(e.getX(), e.getY()), true);
             performClick();
             return true;
         }
 
         @Override
         public boolean onDoubleTap(MotionEvent e) {
-            lastGesture = i.c.a.a.j.b.a.DOUBLE_TAP;
+            lastGesture = ChartGesture.DOUBLE_TAP;
             if (gestureListener != null) {
-                gestureListener.f(e);
+                gestureListener.onChartDoubleTapped(e);
             }
             return true;
         }
 
         @Override
         public void onLongPress(MotionEvent e) {
-            lastGesture = i.c.a.a.j.b.a.LONG_PRESS;
+            lastGesture = ChartGesture.LONG_PRESS;
             if (gestureListener != null) {
-                gestureListener.b(e);
+                gestureListener.onChartLongPressed(e);
             }
         }
 
         @Override
         public boolean onScroll(MotionEvent start, MotionEvent e, float distanceX, float distanceY) {
-            lastGesture = i.c.a.a.j.b.a.DRAG;
+            lastGesture = ChartGesture.DRAG;
             if (gestureListener != null) {
-                gestureListener.d(e, -distanceX, -distanceY);
+                gestureListener.onChartTranslate(e, -distanceX, -distanceY);
             }
             return true;
         }
 
         @Override
         public boolean onFling(MotionEvent start, MotionEvent end, float velocityX, float velocityY) {
-            lastGesture = i.c.a.a.j.b.a.FLING;
+            lastGesture = ChartGesture.FLING;
             if (gestureListener != null) {
-                gestureListener.e(start, end, velocityX, velocityY);
+                gestureListener.onChartFling(start, end, velocityX, velocityY);
             }
             return true;
         }

@@ -1,30 +1,30 @@
-// Stand-in for the chart library's Entry (the library is not served here): x, y and a payload f.
-// The (value, label, data) form is a pie slice; its place in the pie is its index in the set.
-package i.c.a.a.e;
+// Stand-in for the chart library's Entry (the library is not served here): x, y and the caller's
+// data. The (value, label, data) form is a pie slice; its place in the pie is its index in the set.
+package com.github.mikephil.charting.data;
 
-public class i_2 {
+public class Entry {
     private final float x;
     private final float y;
     private final String label;
     /** The caller's payload. */
-    public Object f;
+    private Object data;
 
-    public i_2(float x, float y) {
+    public Entry(float x, float y) {
         this(x, y, null);
     }
 
-    public i_2(float x, float y, Object data) {
+    public Entry(float x, float y, Object data) {
         this.x = x;
         this.y = y;
         this.label = null;
-        this.f = data;
+        this.data = data;
     }
 
-    public i_2(float value, String label, Object data) {
+    public Entry(float value, String label, Object data) {
         this.x = 0f;
         this.y = value;
         this.label = label;
-        this.f = data;
+        this.data = data;
     }
 
     public float getX() {
@@ -40,7 +40,7 @@ public class i_2 {
     }
 
     public Object getData() {
-        return f;
+        return data;
     }
 
     @Override

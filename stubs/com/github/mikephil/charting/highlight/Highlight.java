@@ -1,12 +1,12 @@
 // Stand-in for the chart library's Highlight (the library is not served here).
-package i.c.a.a.g;
+package com.github.mikephil.charting.highlight;
 
-public final class c {
+public final class Highlight {
     private final float x;
     private final float y;
     private final int dataSetIndex;
 
-    public c(float x, float y, int dataSetIndex) {
+    public Highlight(float x, float y, int dataSetIndex) {
         this.x = x;
         this.y = y;
         this.dataSetIndex = dataSetIndex;

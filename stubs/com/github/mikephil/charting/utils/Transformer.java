@@ -1,24 +1,26 @@
 // Stand-in for the chart library's Transformer (the library is not served here): maps a point of
 // the content rect to chart values; x spans xMin - 0.5 .. xMax + 0.5 across the content width,
 // y spans yMax (top) .. yMin (bottom).
-package i.c.a.a.m;
+package com.github.mikephil.charting.utils;
 
 import android.graphics.RectF;
 
-public final class g {
-    private final i.c.a.a.c.c chart;
+import com.github.mikephil.charting.charts.Chart;
 
-    public g(i.c.a.a.c.c chart) {
+public final class Transformer {
+    private final Chart chart;
+
+    public Transformer(Chart chart) {
         this.chart = chart;
     }
 
-    /** The values at touch point (px, py), written to out (f = x, g = y). */
-    public void c(float px, float py, i.c.a.a.m.c out) {
-        RectF content = chart.getViewPortHandler().b;
+    /** The values at touch point (px, py), written to out. */
+    public void getValuesByTouchPoint(float px, float py, MPPointD out) {
+        RectF content = chart.getViewPortHandler().getContentRect();
         double low = chart.getXChartMin() - 0.5;
         double high = chart.getXChartMax() + 0.5;
-        out.f = low + share(px - content.left, content.width()) * (high - low);
-        out.g = chart.getYChartMax()
+        out.x = low + share(px - content.left, content.width()) * (high - low);
+        out.y = chart.getYChartMax()
                 - share(py - content.top, content.height()) * (chart.getYChartMax() - chart.getYChartMin());
     }
 
