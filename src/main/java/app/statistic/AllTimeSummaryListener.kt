@@ -15,7 +15,7 @@ class AllTimeSummaryListener(val fragment: StatisticFragment) : OnChartValueSele
     override fun onValueSelected(entry: Entry?, highlight: Highlight?) {
         // A null entry or a payload that is not a DrinkSummary makes this cast throw.
         DetailDialogFragment(StatPeriod.ALL_TIME, entry?.data as DrinkSummary, fragment)
-            .run { z0(fragment.l(), A) }
+            .run { show(fragment.childFragmentManager, tag) }
     }
 
     override fun onNothingSelected() {}

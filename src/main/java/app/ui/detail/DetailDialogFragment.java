@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import i.d.b.d.g.e;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import app.common.AppUtils;
 import app.common.ChangeListener;
@@ -27,7 +27,7 @@ import quavetix.coffee.balance.tracker.R;
  * @property closeCallback The [ChangeListener] called after the dialog is dismissed
  * @implicitParameter [DetailBottomBinding] The ViewBinding of the [DetailDialogFragment]
  */
-public final class DetailDialogFragment extends e
+public final class DetailDialogFragment extends BottomSheetDialogFragment
 {
     /**
      * Null until the view-creation method below builds it; the later setup method reads its text
@@ -39,7 +39,7 @@ public final class DetailDialogFragment extends e
     public final ChangeListener closeCallback;
 
     @Override
-    public View Q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated without a parent and not attached, because the returned root is attached by the
         // caller.
         View rootView = inflater.inflate(R.layout.detail_bottom, (ViewGroup)null, false);
@@ -89,7 +89,7 @@ public final class DetailDialogFragment extends e
     }
 
     @Override
-    public void f0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         TextView textView;
         String summaryText;
 
@@ -97,17 +97,17 @@ public final class DetailDialogFragment extends e
         switch(this.period.ordinal()) {
             case 0:
                 textView = this.binding.detailTitle;
-                summaryText = this.A(R.string.drunk_today);
+                summaryText = this.getString(R.string.drunk_today);
                 textView.setText(summaryText);
                 break;
             case 1:
                 textView = this.binding.detailTitle;
-                summaryText = this.B(R.string.drunk_week, this.drink.name);
+                summaryText = this.getString(R.string.drunk_week, this.drink.name);
                 textView.setText(summaryText);
                 break;
             case 2:
                 textView = this.binding.detailTitle;
-                summaryText = this.B(R.string.drunk_all_time, this.drink.name);
+                summaryText = this.getString(R.string.drunk_all_time, this.drink.name);
                 textView.setText(summaryText);
                 break;
         }
@@ -120,15 +120,15 @@ public final class DetailDialogFragment extends e
         int caffeine = (int) this.drink.caffeineSum;
         if (0 <= caffeine && 1000 >= caffeine) {
             textView = this.binding.detailCaffeineValue;
-            summaryText = this.B(R.string.caffeine_sum_mg, this.drink.caffeineSum);
+            summaryText = this.getString(R.string.caffeine_sum_mg, this.drink.caffeineSum);
             textView.setText(summaryText);
         } else if (1000 <= caffeine && 1000000 >= caffeine) {
             textView = this.binding.detailCaffeineValue;
-            summaryText = this.B(R.string.caffeine_sum_g, this.drink.caffeineSum / (float)1000);
+            summaryText = this.getString(R.string.caffeine_sum_g, this.drink.caffeineSum / (float)1000);
             textView.setText(summaryText);
         } else if (1000000 <= caffeine && 1000000000 >= caffeine) {
             textView = this.binding.detailCaffeineValue;
-            summaryText = this.B(R.string.caffeine_sum_kg, this.drink.caffeineSum / (float)1000000);
+            summaryText = this.getString(R.string.caffeine_sum_kg, this.drink.caffeineSum / (float)1000000);
             textView.setText(summaryText);
         }
 
@@ -137,11 +137,11 @@ public final class DetailDialogFragment extends e
         String unitName;
         if (0 <= cost && 1000 >= cost) {
             textView = this.binding.detailCostValue;
-            summaryText = this.B(R.string.cost_sum, this.drink.costSum, AppUtils.currencySymbol);
+            summaryText = this.getString(R.string.cost_sum, this.drink.costSum, AppUtils.currencySymbol);
         } else if (1000 <= cost && 1000000 >= cost) {
             textView = this.binding.detailCostValue;
-            unitName = this.A(R.string.cost_sum_k);
-            summaryText = this.B(R.string.cost_sum, this.drink.costSum / (float)1000, unitName + AppUtils.currencySymbol);
+            unitName = this.getString(R.string.cost_sum_k);
+            summaryText = this.getString(R.string.cost_sum, this.drink.costSum / (float)1000, unitName + AppUtils.currencySymbol);
         } else {
             // Negative or over 1e9 leaves the cost text unchanged; returning is harmless because
             // this is the last step.
@@ -150,8 +150,8 @@ public final class DetailDialogFragment extends e
             }
 
             textView = this.binding.detailCostValue;
-            unitName = this.A(R.string.cost_sum_m);
-            summaryText = this.B(R.string.cost_sum, this.drink.costSum / (float)1000000, unitName + AppUtils.currencySymbol);
+            unitName = this.getString(R.string.cost_sum_m);
+            summaryText = this.getString(R.string.cost_sum, this.drink.costSum / (float)1000000, unitName + AppUtils.currencySymbol);
         }
 
         // One setText serves all three cost branches.

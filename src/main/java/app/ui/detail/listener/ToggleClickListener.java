@@ -79,7 +79,7 @@ public final class ToggleClickListener implements View.OnClickListener {
                         // dismissed.
                         DetailDialogFragment drinkDetail = new DetailDialogFragment(period, dummyDrinkSummary, fragment);
 
-                        drinkDetail.z0(fragment.l(), drinkDetail.A);
+                        drinkDetail.show(fragment.getChildFragmentManager(), drinkDetail.getTag());
                     }
 
                     @Override

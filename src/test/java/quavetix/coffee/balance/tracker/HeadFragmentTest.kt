@@ -61,7 +61,7 @@ class HeadFragmentTest {
 
     private fun sheet(head: HeadFragment): DetailDialogFragment {
         idle()
-        return head.l().fragments.filterIsInstance<DetailDialogFragment>().single()
+        return head.childFragmentManager.fragments.filterIsInstance<DetailDialogFragment>().single()
     }
 
     private fun texts(d: DetailDialogFragment) = with(d.binding) {
@@ -163,7 +163,7 @@ class HeadFragmentTest {
     fun sheetShowsLargeSumsInBiggerUnits() {
         val (_, head) = home()
         DetailDialogFragment(app.common.StatPeriod.DAY, DrinkSummary("", 3, 1500.0, 2500.0), head)
-            .show(head.l(), null)
+            .show(head.childFragmentManager, null)
         assertEquals(listOf(head.getString(R.string.caffeine_sum_g, 1.5),
             head.getString(R.string.cost_sum, 2.5, "k" + AppUtils.currencySymbol)), texts(sheet(head)).drop(2))
     }

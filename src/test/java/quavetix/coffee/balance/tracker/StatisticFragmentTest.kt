@@ -65,8 +65,8 @@ class StatisticFragmentTest {
 
         val slices = view.pieChart.data.getDataSetByIndex(0).values
         view.pieChart.highlightValue(Highlight(slices.indexOfFirst { it.label == "Espresso" }.toFloat(), Float.NaN, 0), true)
-        awaitTrue { fragment.l().fragments.any { it is DetailDialogFragment && it.binding != null } }
-        val sheet = fragment.l().fragments.filterIsInstance<DetailDialogFragment>().single().binding
+        awaitTrue { fragment.childFragmentManager.fragments.any { it is DetailDialogFragment && it.binding != null } }
+        val sheet = fragment.childFragmentManager.fragments.filterIsInstance<DetailDialogFragment>().single().binding
         assertEquals(fragment.getString(R.string.drunk_all_time, "Espresso"), sheet.detailTitle.text)
         assertEquals("2", sheet.detailTotalValue.text)
         assertEquals(fragment.getString(R.string.caffeine_sum_g, 1.2), sheet.detailCaffeineValue.text)

@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSnapHelper
@@ -54,9 +53,6 @@ class HeadFragment : Fragment(), ChangeListener {
         @JvmStatic
         fun getBinding(fragment: HeadFragment) = fragment.binding
     }
-
-    /** The fragment manager the detail sheets are shown on. */
-    fun l(): FragmentManager = childFragmentManager
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
@@ -60,9 +59,6 @@ class StatisticFragment : Fragment(), ChangeListener {
                 fragment.getString(R.string.cost_sum, drinks.sumOf { it.cost }, AppUtils.currencySymbol)
         }
     }
-
-    /** The fragment manager the detail sheets are shown on. */
-    fun l(): FragmentManager = childFragmentManager
 
     /** One bar per calendar day from the first recorded day to the last, its height the cups. */
     inner class DaysObserver : Observer<List<DayWithDrinks>> {
