@@ -8,12 +8,16 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 
+import androidx.lifecycle.ViewModelKt;
+
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.Calendar;
 
-import h.i.b.e;
-import i.d.b.d.a;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import app.viewmodel.CoffeeViewModel;
 import app.viewmodel.InsertCoffee;
@@ -45,8 +49,7 @@ public final class DrinkAddClickListener implements View.OnClickListener
         bottomMovement.setRepeatCount(1);
 
         ObjectAnimator rotation = ObjectAnimator.ofFloat(view, "rotation", -90.0F);
-        // 2 is ValueAnimator.REVERSE, so the rotation also swings back to 0.
-        rotation.setRepeatMode(2);
+        rotation.setRepeatMode(ValueAnimator.REVERSE);
         rotation.setRepeatCount(1);
 
         AnimatorSet movementSet = new AnimatorSet();
@@ -82,18 +85,13 @@ public final class DrinkAddClickListener implements View.OnClickListener
                     // Unpaid drinks are stored with cost 0, so they add nothing to cost totals.
                     double drinkCost = curCoffee.isPaid ? curCoffee.cost : 0.0D;
                     Drink drink = new Drink(0, "", drinkDate, drinkName, drinkImage, drinkCaffeine, drinkCost);
-                    a.H(e.D(vm), f.a.a0.b_3, null, new InsertCoffee(vm, drink, null), 2, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(vm), Dispatchers.getIO(), CoroutineStart.DEFAULT, (Function2) new InsertCoffee(vm, drink, null));
 
                     //log some analytics
                     Bundle bundle = new Bundle();
                     bundle.putString("item_name", drinkName);
                     FirebaseAnalytics analytics = DrinkAddClickListener.this.fragment.analytics;
-                    analytics.a.f((String)null,
-                                        "select_content",
-                                        bundle,
-                                        false,
-                                        true,
-                                        (Long)null);
+                    analytics.logEvent("select_content", bundle);
 
                     //update graph immediately
                     HeadFragment.getBinding(DrinkAddClickListener.this.fragment).chart.notifyDataSetChanged();
