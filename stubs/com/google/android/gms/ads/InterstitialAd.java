@@ -1,5 +1,5 @@
 // Stand-in for the ads library's InterstitialAd (ads are a service, not served here): nothing is
-// ever loaded, so a.e stays null and e() (show) shows nothing.
+// ever loaded, so a.e stays null and show() shows nothing.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -15,7 +15,7 @@ public final class InterstitialAd {
     }
 
     /** Shows the ad if one is loaded. */
-    public void e() {
+    public void show() {
         el2 manager = a.e;
         try {
             if (manager != null && manager.i0()) {

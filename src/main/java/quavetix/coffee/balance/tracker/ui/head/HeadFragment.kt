@@ -31,7 +31,6 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import quavetix.coffee.balance.tracker.R
 import quavetix.coffee.balance.tracker.database.CoffeeDatabase
 import quavetix.coffee.balance.tracker.databinding.FragmentHeadBinding
-import unnamed.HeadClickListener
 
 /**
  * The start screen: the coffee carousel, the cup that stores the centred coffee as a drink,

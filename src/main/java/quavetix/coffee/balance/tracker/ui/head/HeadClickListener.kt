@@ -1,4 +1,4 @@
-package unnamed
+package quavetix.coffee.balance.tracker.ui.head
 
 import android.os.RemoteException
 import android.view.View
@@ -7,7 +7,6 @@ import i.d.b.c.e.a.cn2
 import i.d.b.c.e.a.el2
 import quavetix.coffee.balance.tracker.MainActivity
 import quavetix.coffee.balance.tracker.R
-import quavetix.coffee.balance.tracker.ui.head.HeadFragment
 
 /**
  * Both kinds require fragment to be a HeadFragment, and any other kind throws
@@ -33,9 +32,9 @@ class HeadClickListener(
                         i.d.b.a.a.b.y1("#007 Could not call remote method.", e)
                     }
                     // Navigation runs only when i0() returns false or the remote call failed; when
-                    // it returns true, only e() is called and the user stays on this screen.
+                    // it returns true, only show() is called and the user stays on this screen.
                     if (loaded) {
-                        fragment.mInterstitialAd!!.e()
+                        fragment.mInterstitialAd!!.show()
                     } else {
                         fragment.findNavController()
                             .navigate(R.id.action_headFragment_to_statisticFragment)
