@@ -3,8 +3,6 @@ package app.common;
 import android.view.MotionEvent;
 
 import com.github.mikephil.charting.charts.BarChart;
-import com.github.mikephil.charting.charts.Chart;
-import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.listener.ChartTouchListener.ChartGesture;
@@ -29,7 +27,7 @@ public final class ChartGestureHandler implements OnChartGestureListener {
     }
 
     @Override
-    public void onChartFling(MotionEvent event, MotionEvent event2, float velocityX,
+    public void onChartFling(MotionEvent start, MotionEvent end, float velocityX,
                   float velocityY) {
     }
 
@@ -40,37 +38,34 @@ public final class ChartGestureHandler implements OnChartGestureListener {
     // Highlights the bar in the middle of the visible range after scrolling
     @Override
     public void onChartTranslate(MotionEvent event, float dX, float dY) {
-        BarChart leftChart = this.chart;
-        float left = leftChart.getViewPortHandler().getContentRect().left;
+        float left = this.chart.getViewPortHandler().getContentRect().left;
         float leftBottom = this.chart.getViewPortHandler().getContentRect().bottom;
         // The same conversion runs at the content area's left and right bottom corners; only the x
         // field of each result is used.
         MPPointD leftPoint = MPPointD.getInstance(0.0D, 0.0D);
-        leftChart.mLeftAxisTransformer.getValuesByTouchPoint(left, leftBottom, leftPoint);
-        BarChart rightChart = this.chart;
-        float right = rightChart.getViewPortHandler().getContentRect().right;
+        this.chart.mLeftAxisTransformer.getValuesByTouchPoint(left, leftBottom, leftPoint);
+        float right = this.chart.getViewPortHandler().getContentRect().right;
         float rightBottom = this.chart.getViewPortHandler().getContentRect().bottom;
         MPPointD rightPoint = MPPointD.getInstance(0.0D, 0.0D);
-        rightChart.mLeftAxisTransformer.getValuesByTouchPoint(right, rightBottom, rightPoint);
+        this.chart.mLeftAxisTransformer.getValuesByTouchPoint(right, rightBottom, rightPoint);
         if (this.chart.getData() != null) {
-            ChartData data = (BarData) this.chart.getData();
+            ChartData data = this.chart.getData();
             Intrinsics.checkNotNullExpressionValue(data, "chart.data");
             // With no data, or with no data set, no highlight is changed.
             if (data.getDataSetCount() > 0) {
                 // Midpoint of the two edge values, offset by 0.25: left 2 and right 6 give (2 + 6
                 // + 0.5) / 2 = 4.25.
                 float center = (float) ((leftPoint.x + rightPoint.x + 0.5F) / 2);
-                Chart baseChart = this.chart;
                 Highlight highlight;
                 // A null highlight is passed when the chart has no data set; otherwise the
                 // highlight uses x = center and y = NaN.
-                if (baseChart.getData().getDataSetCount() <= 0) {
+                if (this.chart.getData().getDataSetCount() <= 0) {
                     highlight = null;
                 } else {
                     highlight = new Highlight(center, Float.NaN, 0);
                 }
 
-                baseChart.highlightValue(highlight, true);
+                this.chart.highlightValue(highlight, true);
             }
         }
 

@@ -11,6 +11,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import quavetix.coffee.balance.tracker.ui.statistic.StatisticFragment;
@@ -31,11 +32,9 @@ public final class DayAxisFormatter extends ValueFormatter {
             String label;
             // Values below 0, or at or past entries.size(), get an empty label. NaN passes both
             // tests, and the (int) cast turns it into offset 0.
-            if (!(value < 0.0F) && !(value >= (float) this.entries.size())) {
-                Calendar dayCalendar = this.calendar;
-                Intrinsics.checkNotNullExpressionValue(dayCalendar, "calendar");
-                AppUtils utils = AppUtils.INSTANCE;
-                Date parsed = AppUtils.dateFormat.parse(((DayWithDrinks) k.j.b.a(this.days)).getDay().date);
+            if (!(value < 0.0F) && !(value >= this.entries.size())) {
+                Intrinsics.checkNotNullExpressionValue(this.calendar, "calendar");
+                Date parsed = AppUtils.dateFormat.parse(((DayWithDrinks) CollectionsKt.firstOrNull(this.days)).getDay().date);
                 Date startDate = parsed;
                 // If the stored date parses to null, labels count from the current moment instead.
                 if (parsed == null) {
@@ -46,12 +45,9 @@ public final class DayAxisFormatter extends ValueFormatter {
 
                 // The shared calendar is reset on every call, so earlier add() calls never build
                 // up. Example: value 2.7 truncates to 2, so a start of day 10 gives day 12.
-                dayCalendar.setTime(startDate);
+                this.calendar.setTime(startDate);
                 this.calendar.add(Calendar.DAY_OF_MONTH, (int) value);
-                SimpleDateFormat format = this.dateFormat;
-                Calendar shifted = this.calendar;
-                Intrinsics.checkNotNullExpressionValue(shifted, "calendar");
-                label = format.format(shifted.getTime());
+                label = this.dateFormat.format(this.calendar.getTime());
                 Intrinsics.checkNotNullExpressionValue(label, "sdf.format(calendar.time)");
             } else {
                 label = "";
