@@ -42,38 +42,37 @@ public final class DetailDialogFragment extends BottomSheetDialogFragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated without a parent and not attached, because the returned root is attached by the
         // caller.
-        View rootView = inflater.inflate(R.layout.detail_bottom, (ViewGroup)null, false);
+        View rootView = inflater.inflate(R.layout.detail_bottom, null, false);
         //bind every view of the layout, failing with the id of the first missing one
         int missingId = R.id.detailCaffeine;
-        TextView detailCaffeine = (TextView)rootView.findViewById(R.id.detailCaffeine);
+        TextView detailCaffeine = rootView.findViewById(R.id.detailCaffeine);
         if (detailCaffeine != null) {
             // Each id is stored before its lookup, so when a check fails missingId still names the
             // view that came back null.
             missingId = R.id.detailCaffeineValue;
-            TextView detailCaffeineValue = (TextView)rootView.findViewById(R.id.detailCaffeineValue);
+            TextView detailCaffeineValue = rootView.findViewById(R.id.detailCaffeineValue);
             if (detailCaffeineValue != null) {
                 missingId = R.id.detailCost;
-                TextView detailCost = (TextView)rootView.findViewById(R.id.detailCost);
+                TextView detailCost = rootView.findViewById(R.id.detailCost);
                 if (detailCost != null) {
                     missingId = R.id.detailCostValue;
-                    TextView detailCostValue = (TextView)rootView.findViewById(R.id.detailCostValue);
+                    TextView detailCostValue = rootView.findViewById(R.id.detailCostValue);
                     if (detailCostValue != null) {
                         missingId = R.id.detailTitle;
-                        TextView detailTitle = (TextView)rootView.findViewById(R.id.detailTitle);
+                        TextView detailTitle = rootView.findViewById(R.id.detailTitle);
                         if (detailTitle != null) {
                             missingId = R.id.detailTotal;
-                            TextView detailTotal = (TextView)rootView.findViewById(R.id.detailTotal);
+                            TextView detailTotal = rootView.findViewById(R.id.detailTotal);
                             if (detailTotal != null) {
                                 missingId = R.id.detailTotalValue;
-                                TextView detailTotalValue = (TextView)rootView.findViewById(R.id.detailTotalValue);
+                                TextView detailTotalValue = rootView.findViewById(R.id.detailTotalValue);
                                 if (detailTotalValue != null) {
                                     // Built only once all seven views exist; the cast requires the
                                     // layout's root to be a ConstraintLayout.
                                     DetailBottomBinding inflatedBinding = new DetailBottomBinding((ConstraintLayout)rootView, detailCaffeine, detailCaffeineValue, detailCost, detailCostValue, detailTitle, detailTotal, detailTotalValue);
                                     this.binding = inflatedBinding;
 
-                                    ConstraintLayout root = inflatedBinding.root;
-                                    return root;
+                                    return inflatedBinding.root;
                                 }
                             }
                         }
@@ -94,18 +93,18 @@ public final class DetailDialogFragment extends BottomSheetDialogFragment
         String summaryText;
 
         //Set the main text and allocate the correct String-Id for the period
-        switch(this.period.ordinal()) {
-            case 0:
+        switch(this.period) {
+            case DAY:
                 textView = this.binding.detailTitle;
                 summaryText = this.getString(R.string.drunk_today);
                 textView.setText(summaryText);
                 break;
-            case 1:
+            case WEEK:
                 textView = this.binding.detailTitle;
                 summaryText = this.getString(R.string.drunk_week, this.drink.name);
                 textView.setText(summaryText);
                 break;
-            case 2:
+            case ALL_TIME:
                 textView = this.binding.detailTitle;
                 summaryText = this.getString(R.string.drunk_all_time, this.drink.name);
                 textView.setText(summaryText);
@@ -124,11 +123,11 @@ public final class DetailDialogFragment extends BottomSheetDialogFragment
             textView.setText(summaryText);
         } else if (1000 <= caffeine && 1000000 >= caffeine) {
             textView = this.binding.detailCaffeineValue;
-            summaryText = this.getString(R.string.caffeine_sum_g, this.drink.caffeineSum / (float)1000);
+            summaryText = this.getString(R.string.caffeine_sum_g, this.drink.caffeineSum / 1000);
             textView.setText(summaryText);
         } else if (1000000 <= caffeine && 1000000000 >= caffeine) {
             textView = this.binding.detailCaffeineValue;
-            summaryText = this.getString(R.string.caffeine_sum_kg, this.drink.caffeineSum / (float)1000000);
+            summaryText = this.getString(R.string.caffeine_sum_kg, this.drink.caffeineSum / 1000000);
             textView.setText(summaryText);
         }
 
@@ -141,7 +140,7 @@ public final class DetailDialogFragment extends BottomSheetDialogFragment
         } else if (1000 <= cost && 1000000 >= cost) {
             textView = this.binding.detailCostValue;
             unitName = this.getString(R.string.cost_sum_k);
-            summaryText = this.getString(R.string.cost_sum, this.drink.costSum / (float)1000, unitName + AppUtils.currencySymbol);
+            summaryText = this.getString(R.string.cost_sum, this.drink.costSum / 1000, unitName + AppUtils.currencySymbol);
         } else {
             // Negative or over 1e9 leaves the cost text unchanged; returning is harmless because
             // this is the last step.
@@ -151,7 +150,7 @@ public final class DetailDialogFragment extends BottomSheetDialogFragment
 
             textView = this.binding.detailCostValue;
             unitName = this.getString(R.string.cost_sum_m);
-            summaryText = this.getString(R.string.cost_sum, this.drink.costSum / (float)1000000, unitName + AppUtils.currencySymbol);
+            summaryText = this.getString(R.string.cost_sum, this.drink.costSum / 1000000, unitName + AppUtils.currencySymbol);
         }
 
         // One setText serves all three cost branches.
