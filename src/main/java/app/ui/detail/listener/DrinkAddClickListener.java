@@ -38,23 +38,23 @@ public final class DrinkAddClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         //View's movements: translate left, translate up, -90deg rotate
-        ObjectAnimator topMovement = ObjectAnimator.ofFloat(view, "translationX", (float) -view.getWidth() / 3);
+        ObjectAnimator leftMovement = ObjectAnimator.ofFloat(view, "translationX", (float) -view.getWidth() / 3);
         // REVERSE with one repeat plays forward then back, so the view ends at its starting
         // offset.
-        topMovement.setRepeatMode(ValueAnimator.REVERSE);
-        topMovement.setRepeatCount(1);
+        leftMovement.setRepeatMode(ValueAnimator.REVERSE);
+        leftMovement.setRepeatCount(1);
 
-        ObjectAnimator bottomMovement = ObjectAnimator.ofFloat(view, "translationY", (float) -view.getHeight() / 2);
-        bottomMovement.setRepeatMode(ValueAnimator.REVERSE);
-        bottomMovement.setRepeatCount(1);
+        ObjectAnimator upMovement = ObjectAnimator.ofFloat(view, "translationY", (float) -view.getHeight() / 2);
+        upMovement.setRepeatMode(ValueAnimator.REVERSE);
+        upMovement.setRepeatCount(1);
 
         ObjectAnimator rotation = ObjectAnimator.ofFloat(view, "rotation", -90.0F);
         rotation.setRepeatMode(ValueAnimator.REVERSE);
         rotation.setRepeatCount(1);
 
         AnimatorSet movementSet = new AnimatorSet();
-        movementSet.playTogether(new Animator[]{(Animator)topMovement, (Animator)bottomMovement, (Animator)rotation});
-        movementSet.setDuration((long)750);
+        movementSet.playTogether(new Animator[]{leftMovement, upMovement, rotation});
+        movementSet.setDuration(750);
         // Disabled until the animation ends, so repeated taps cannot insert the same drink twice.
         // It is re-enabled in onAnimationEnd.
         view.setEnabled(false);
@@ -63,7 +63,7 @@ public final class DrinkAddClickListener implements View.OnClickListener
         int i = 0;
 
         do {
-            movementSet.playTogether(new Animator[]{(Animator)topMovement, (Animator)bottomMovement, (Animator)rotation});
+            movementSet.playTogether(new Animator[]{leftMovement, upMovement, rotation});
             ++i;
         } while(i < 1);
 

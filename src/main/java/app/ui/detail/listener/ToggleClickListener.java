@@ -6,7 +6,6 @@ import android.animation.ObjectAnimator;
 import android.view.View;
 
 import java.util.Iterator;
-import java.util.List;
 
 import app.common.StatPeriod;
 import app.ui.detail.DetailDialogFragment;
@@ -35,8 +34,8 @@ public final class ToggleClickListener implements View.OnClickListener {
 
         //enlarge view in both directions
         AnimatorSet animSetXY = new AnimatorSet();
-        animSetXY.playTogether(new Animator[]{(Animator)sizeAnimX, (Animator)sizeAnimY});
-        animSetXY.setDuration((long)200);
+        animSetXY.playTogether(new Animator[]{sizeAnimX, sizeAnimY});
+        animSetXY.setDuration(200);
         // Disabled until the animation ends, so repeated taps cannot stack several dialogs.
         view.setEnabled(false);
         animSetXY.start();
@@ -48,11 +47,11 @@ public final class ToggleClickListener implements View.OnClickListener {
                         StatPeriod period = StatPeriod.DAY;
 
                         //summarize today's drinks for the detail dialog
-                        int countCups = ((List<?>) fragment.getViewModel().drinksToday.getValue()).size();
+                        int countCups = fragment.getViewModel().drinksToday.getValue().size();
 
                         // Each sum starts at 0, so an empty day gives 0 cups, 0 caffeine and 0
                         // cost.
-                        Iterable<Drink> todayDrinks = (Iterable<Drink>) fragment.getViewModel().drinksToday.getValue();
+                        Iterable<Drink> todayDrinks = fragment.getViewModel().drinksToday.getValue();
                         double sum = 0.0D;
 
                         double drinkValue;
@@ -64,7 +63,7 @@ public final class ToggleClickListener implements View.OnClickListener {
                         }
 
                         double totalCaffeine = sum;
-                        todayDrinks = (Iterable<Drink>) fragment.getViewModel().drinksToday.getValue();
+                        todayDrinks = fragment.getViewModel().drinksToday.getValue();
                         sum = 0.0D;
 
                         for(Iterator<Drink> costIterator = todayDrinks.iterator(); costIterator.hasNext(); sum += drinkValue) {
@@ -74,10 +73,10 @@ public final class ToggleClickListener implements View.OnClickListener {
 
                         double totalCost = sum;
                         // Empty name, because the DAY title format takes no drink name.
-                        DrinkSummary dummyDrinkSummary = new DrinkSummary("", countCups, totalCaffeine, totalCost);
+                        DrinkSummary todaySummary = new DrinkSummary("", countCups, totalCaffeine, totalCost);
                         // The fragment is the close callback, so it is notified when the dialog is
                         // dismissed.
-                        DetailDialogFragment drinkDetail = new DetailDialogFragment(period, dummyDrinkSummary, fragment);
+                        DetailDialogFragment drinkDetail = new DetailDialogFragment(period, todaySummary, fragment);
 
                         drinkDetail.show(fragment.getChildFragmentManager(), drinkDetail.getTag());
                     }
