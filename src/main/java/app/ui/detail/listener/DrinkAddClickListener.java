@@ -8,12 +8,16 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 
+import androidx.lifecycle.ViewModelKt;
+
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.Calendar;
 
-import h.i.b.e;
-import i.d.b.d.a;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import app.viewmodel.CoffeeViewModel;
 import app.viewmodel.InsertCoffee;
@@ -34,24 +38,23 @@ public final class DrinkAddClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         //View's movements: translate left, translate up, -90deg rotate
-        ObjectAnimator topMovement = ObjectAnimator.ofFloat(view, "translationX", (float) -view.getWidth() / 3);
+        ObjectAnimator leftMovement = ObjectAnimator.ofFloat(view, "translationX", (float) -view.getWidth() / 3);
         // REVERSE with one repeat plays forward then back, so the view ends at its starting
         // offset.
-        topMovement.setRepeatMode(ValueAnimator.REVERSE);
-        topMovement.setRepeatCount(1);
+        leftMovement.setRepeatMode(ValueAnimator.REVERSE);
+        leftMovement.setRepeatCount(1);
 
-        ObjectAnimator bottomMovement = ObjectAnimator.ofFloat(view, "translationY", (float) -view.getHeight() / 2);
-        bottomMovement.setRepeatMode(ValueAnimator.REVERSE);
-        bottomMovement.setRepeatCount(1);
+        ObjectAnimator upMovement = ObjectAnimator.ofFloat(view, "translationY", (float) -view.getHeight() / 2);
+        upMovement.setRepeatMode(ValueAnimator.REVERSE);
+        upMovement.setRepeatCount(1);
 
         ObjectAnimator rotation = ObjectAnimator.ofFloat(view, "rotation", -90.0F);
-        // 2 is ValueAnimator.REVERSE, so the rotation also swings back to 0.
-        rotation.setRepeatMode(2);
+        rotation.setRepeatMode(ValueAnimator.REVERSE);
         rotation.setRepeatCount(1);
 
         AnimatorSet movementSet = new AnimatorSet();
-        movementSet.playTogether(new Animator[]{(Animator)topMovement, (Animator)bottomMovement, (Animator)rotation});
-        movementSet.setDuration((long)750);
+        movementSet.playTogether(new Animator[]{leftMovement, upMovement, rotation});
+        movementSet.setDuration(750);
         // Disabled until the animation ends, so repeated taps cannot insert the same drink twice.
         // It is re-enabled in onAnimationEnd.
         view.setEnabled(false);
@@ -60,7 +63,7 @@ public final class DrinkAddClickListener implements View.OnClickListener
         int i = 0;
 
         do {
-            movementSet.playTogether(new Animator[]{(Animator)topMovement, (Animator)bottomMovement, (Animator)rotation});
+            movementSet.playTogether(new Animator[]{leftMovement, upMovement, rotation});
             ++i;
         } while(i < 1);
 
@@ -82,21 +85,16 @@ public final class DrinkAddClickListener implements View.OnClickListener
                     // Unpaid drinks are stored with cost 0, so they add nothing to cost totals.
                     double drinkCost = curCoffee.isPaid ? curCoffee.cost : 0.0D;
                     Drink drink = new Drink(0, "", drinkDate, drinkName, drinkImage, drinkCaffeine, drinkCost);
-                    a.H(e.D(vm), f.a.a0.b_3, null, new InsertCoffee(vm, drink, null), 2, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(vm), Dispatchers.getIO(), CoroutineStart.DEFAULT, (Function2) new InsertCoffee(vm, drink, null));
 
                     //log some analytics
                     Bundle bundle = new Bundle();
                     bundle.putString("item_name", drinkName);
                     FirebaseAnalytics analytics = DrinkAddClickListener.this.fragment.analytics;
-                    analytics.a.f((String)null,
-                                        "select_content",
-                                        bundle,
-                                        false,
-                                        true,
-                                        (Long)null);
+                    analytics.logEvent("select_content", bundle);
 
                     //update graph immediately
-                    HeadFragment.getBinding(DrinkAddClickListener.this.fragment).chart.m();
+                    HeadFragment.getBinding(DrinkAddClickListener.this.fragment).chart.notifyDataSetChanged();
                     HeadFragment.getBinding(DrinkAddClickListener.this.fragment).chart.invalidate();
                 }
 

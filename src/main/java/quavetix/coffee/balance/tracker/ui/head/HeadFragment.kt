@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSnapHelper
@@ -24,15 +23,14 @@ import app.ui.detail.listener.ToggleClickListener
 import app.ui.detail.listener.WeekSummaryListener
 import app.viewmodel.CoffeeViewModel
 import app.viewmodel.CoffeeViewModelFactory
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.data.PieData
+import com.github.mikephil.charting.data.PieDataSet
 import com.google.android.gms.ads.InterstitialAd
 import com.google.firebase.analytics.FirebaseAnalytics
-import i.c.a.a.e.i_2
-import i.c.a.a.e.o
-import i.c.a.a.e.p
 import quavetix.coffee.balance.tracker.R
 import quavetix.coffee.balance.tracker.database.CoffeeDatabase
 import quavetix.coffee.balance.tracker.databinding.FragmentHeadBinding
-import unnamed.HeadClickListener
 
 /**
  * The start screen: the coffee carousel, the cup that stores the centred coffee as a drink,
@@ -54,9 +52,6 @@ class HeadFragment : Fragment(), ChangeListener {
         @JvmStatic
         fun getBinding(fragment: HeadFragment) = fragment.binding
     }
-
-    /** The fragment manager the detail sheets are shown on. */
-    fun l(): FragmentManager = childFragmentManager
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -118,10 +113,10 @@ class HeadFragment : Fragment(), ChangeListener {
         binding.chart.setOnChartValueSelectedListener(WeekSummaryListener(this))
         viewModel.drinksWeek.observe(viewLifecycleOwner) { drinks ->
             val entries = drinks.groupBy { it.name }.map { (name, cups) ->
-                i_2(cups.size.toFloat(), name, DrinkSummary(name, cups.size,
+                Entry(cups.size.toFloat(), name, DrinkSummary(name, cups.size,
                     cups.sumOf { it.caffeine }, cups.sumOf { it.cost }))
             }
-            binding.chart.setData(o(p(entries, getString(R.string.week))))
+            binding.chart.setData(PieData(PieDataSet(entries, getString(R.string.week))))
         }
 
         binding.statisticButton.setOnClickListener(HeadClickListener(0, this))
