@@ -1,6 +1,7 @@
 package app.statistic;
 
 import app.coffee.dao.DrinkDaoImpl;
+import app.coffee.dao.DrinkTransactions;
 import app.model.StatSummary;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -38,7 +39,7 @@ public final class StatAsyncCoroutine extends SuspendLambda implements Function2
         dao.__db.beginTransaction();
         StatSummary summary;
         try {
-            summary = i.d.b.d.a.y(dao);
+            summary = DrinkTransactions.getStatSummary(dao);
             dao.__db.setTransactionSuccessful();
         } finally {
             dao.__db.endTransaction();
@@ -62,7 +63,7 @@ public final class StatAsyncCoroutine extends SuspendLambda implements Function2
         dao.__db.beginTransaction();
         StatSummary summary;
         try {
-            summary = i.d.b.d.a.y(dao);
+            summary = DrinkTransactions.getStatSummary(dao);
             dao.__db.setTransactionSuccessful();
         } finally {
             dao.__db.endTransaction();

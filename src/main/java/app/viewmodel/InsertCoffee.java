@@ -16,6 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.coffee.dao.DrinkDao;
 import app.coffee.dao.DrinkDaoImpl;
+import app.coffee.dao.DrinkTransactions;
 import app.common.AppUtils;
 import app.model.Drink;
 
@@ -54,7 +55,7 @@ public final class InsertCoffee extends SuspendLambda implements Function2<Corou
         DrinkDaoImpl drinkDaoImpl = (DrinkDaoImpl) drinkDao;
         drinkDaoImpl.__db.beginTransaction();
         try {
-            i.d.b.d.a.A(drinkDaoImpl, timeMillis, date, drink);
+            DrinkTransactions.insertDrink(drinkDaoImpl, timeMillis, date, drink);
             // setTransactionSuccessful() is reached only if the insert returned without throwing.
             drinkDaoImpl.__db.setTransactionSuccessful();
         } finally {
@@ -85,7 +86,7 @@ public final class InsertCoffee extends SuspendLambda implements Function2<Corou
         DrinkDaoImpl drinkDaoImpl = (DrinkDaoImpl) drinkDao;
         drinkDaoImpl.__db.beginTransaction();
         try {
-            i.d.b.d.a.A(drinkDaoImpl, timeMillis, date, drink);
+            DrinkTransactions.insertDrink(drinkDaoImpl, timeMillis, date, drink);
             drinkDaoImpl.__db.setTransactionSuccessful();
         } finally {
             drinkDaoImpl.__db.endTransaction();

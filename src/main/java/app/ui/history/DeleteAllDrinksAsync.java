@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.coffee.dao.DrinkDaoImpl;
+import app.coffee.dao.DrinkTransactions;
 
 @DebugMetadata(c = "quavetix.coffee.balance.tracker.ui.history.HistoryViewModel$deleteAllDrinksAsync$2", f = "HistoryViewModel.kt", l = {}, m = "invokeSuspend")
 public final class DeleteAllDrinksAsync extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
@@ -38,7 +39,7 @@ public final class DeleteAllDrinksAsync extends SuspendLambda implements Functio
         // delete all drinks inside a transaction
         dao.__db.beginTransaction();
         try {
-            i.d.b.d.a.f(dao);
+            DrinkTransactions.deleteAll(dao);
             dao.__db.setTransactionSuccessful();
         } finally {
             dao.__db.endTransaction();
@@ -52,7 +53,7 @@ public final class DeleteAllDrinksAsync extends SuspendLambda implements Functio
         DrinkDaoImpl dao = (DrinkDaoImpl) viewModel.dao;
         dao.__db.beginTransaction();
         try {
-            i.d.b.d.a.f(dao);
+            DrinkTransactions.deleteAll(dao);
             dao.__db.setTransactionSuccessful();
         } finally {
             dao.__db.endTransaction();

@@ -1,6 +1,7 @@
 package quavetix.coffee.balance.tracker
 
 import app.coffee.dao.DrinkDaoImpl
+import app.coffee.dao.DrinkTransactions
 import app.model.DrinkSummary
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -12,7 +13,7 @@ import org.robolectric.RuntimeEnvironment
 import quavetix.coffee.balance.tracker.database.CoffeeDatabase
 import quavetix.coffee.balance.tracker.database.CoffeeDatabase_Impl
 
-/** The DrinkDao transaction bodies in i.d.b.d.a: A stores a drink, f clears, y sums up. */
+/** The DrinkDao transaction bodies in DrinkTransactions: insertDrink stores a drink, deleteAll clears, getStatSummary sums up. */
 @RunWith(RobolectricTestRunner::class)
 class DrinkStoreTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -52,7 +53,7 @@ class DrinkStoreTest {
         onWorker {
             dao.__db.beginTransaction()
             try {
-                i.d.b.d.a.f(dao)
+                DrinkTransactions.deleteAll(dao)
                 dao.__db.setTransactionSuccessful()
             } finally {
                 dao.__db.endTransaction()
@@ -62,7 +63,7 @@ class DrinkStoreTest {
         assertEquals(listOf("0"), column(dao, "SELECT COUNT(*) FROM days"))
 
         // A new user's statistics: no drinks, no days, nothing divided by zero.
-        val stat = onWorker { i.d.b.d.a.y(dao) }
+        val stat = onWorker { DrinkTransactions.getStatSummary(dao) }
         assertEquals("", stat.favoriteName)
         assertEquals(listOf(0.0, 0.0, 0.0, 0.0),
             listOf(stat.totalCaffeine, stat.totalCost, stat.averageCaffeine, stat.averageCost))
@@ -76,7 +77,7 @@ class DrinkStoreTest {
         storeDrink("10.01.2024", "Espresso", 60.0, 2.0)
         storeDrink("11.01.2024", "Espresso", 60.0, 2.0)
         storeDrink("11.01.2024", "Mocha", 150.0, 4.5)
-        val stat = onWorker { i.d.b.d.a.y(dao) }
+        val stat = onWorker { DrinkTransactions.getStatSummary(dao) }
         assertEquals(370.0, stat.totalCaffeine, 1e-9)
         assertEquals(11.5, stat.totalCost, 1e-9)
         assertEquals(185.0, stat.averageCaffeine, 1e-9)

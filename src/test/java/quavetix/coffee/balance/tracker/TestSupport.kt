@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import app.coffee.dao.DrinkDaoImpl
+import app.coffee.dao.DrinkTransactions
 import app.common.AppUtils
 import app.model.Drink
 import org.robolectric.RuntimeEnvironment
@@ -62,7 +63,7 @@ fun storeDrink(date: String, name: String, caffeine: Double, cost: Double, image
     val dao = drinkDao()
     dao.__db.beginTransaction()
     try {
-        i.d.b.d.a.A(dao, time, date, Drink(0, "", time, name, image, caffeine, cost))
+        DrinkTransactions.insertDrink(dao, time, date, Drink(0, "", time, name, image, caffeine, cost))
         dao.__db.setTransactionSuccessful()
     } finally {
         dao.__db.endTransaction()
