@@ -1,4 +1,4 @@
-// Stands in for kotlin.collections.CollectionsKt: c listOf(array), a firstOrNull(list), b last(list).
+// Stands in for kotlin.collections.CollectionsKt, as the purchase check calls it: a firstOrNull(list), b last(list).
 package k.j;
 
 import java.util.List;
@@ -7,11 +7,6 @@ import kotlin.collections.CollectionsKt;
 
 public final class b {
     private b() {
-    }
-
-    @SafeVarargs
-    public static <T> List<T> c(T... elements) {
-        return CollectionsKt.listOf(elements);
     }
 
     public static <T> T a(List<? extends T> list) {

@@ -1,4 +1,4 @@
-// Stands in for kotlin.collections.EmptyList (internal): e is the empty list, CollectionsKt.emptyList().
+// Stands in for kotlin.collections.EmptyList (internal), as the purchase check reads it: e is the empty list, CollectionsKt.emptyList().
 package k.j;
 
 import java.util.List;

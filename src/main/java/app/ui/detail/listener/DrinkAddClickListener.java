@@ -14,7 +14,6 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.Calendar;
 
-import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -85,7 +84,7 @@ public final class DrinkAddClickListener implements View.OnClickListener
                     // Unpaid drinks are stored with cost 0, so they add nothing to cost totals.
                     double drinkCost = curCoffee.isPaid ? curCoffee.cost : 0.0D;
                     Drink drink = new Drink(0, "", drinkDate, drinkName, drinkImage, drinkCaffeine, drinkCost);
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(vm), Dispatchers.getIO(), CoroutineStart.DEFAULT, (Function2) new InsertCoffee(vm, drink, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(vm), Dispatchers.getIO(), CoroutineStart.DEFAULT, new InsertCoffee(vm, drink, null));
 
                     //log some analytics
                     Bundle bundle = new Bundle();
