@@ -90,7 +90,7 @@ class SettingFragmentTest {
         assertEquals(R.drawable.esresso_s, shadowOf(image).createdFromResId)
         main.onBackPressed()
         val carousel = (main.currentFragment() as HeadFragment).binding.recyclerView
-        awaitTrue { (carousel.adapter as CoffeeAdapter).coffees.any { it.name == "Flat white" } }
+        awaitTrue { (carousel.adapter as CoffeeAdapter?)?.coffees?.any { it.name == "Flat white" } == true }
     }
 
     @Test
