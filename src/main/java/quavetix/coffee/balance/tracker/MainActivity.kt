@@ -71,7 +71,7 @@ class MainActivity() : AppCompatActivity() {
         // keeps its visibility from the menu resource.
         connMgr.registerNetworkCallback(request, networkCallback)
         // Look up the nav host view, then the controller attached to it.
-        val navHostView: View = if (Build.VERSION.SDK_INT >= 28) {
+        val navHostView: View = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             requireViewById<View>(R.id.navHost)
         } else {
             findViewById<View>(R.id.navHost)
